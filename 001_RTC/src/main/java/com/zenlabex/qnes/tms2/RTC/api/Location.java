@@ -1,0 +1,10 @@
+package com.zenlabex.qnes.tms2.RTC.api;
+
+import org.omg.CORBA.portable.IDLEntity;
+
+/**
+ * Client-side reference type; the callable operations are declared in LocationOperations.
+ */
+public interface Location extends LocationOperations, org.omg.CORBA.Object, IDLEntity 
+{
+} // interface Location

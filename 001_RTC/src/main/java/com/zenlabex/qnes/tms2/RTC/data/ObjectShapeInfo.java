@@ -1,0 +1,19 @@
+package com.zenlabex.qnes.tms2.RTC.data;
+
+/**
+ * Plain data record for one object's shape, addressed by object_id.
+ */
+public final class ObjectShapeInfo implements org.omg.CORBA.portable.IDLEntity {
+    public int object_id = (int) 0;
+    public byte[] shape = null;
+    // 构造函数
+    public ObjectShapeInfo() {
+        // Starts as an empty array rather than null, so a default instance holds a usable shape.
+        shape = new byte [0];
+    }
+
+    public ObjectShapeInfo(int _object_id, byte[] _shape) {
+        object_id = _object_id;
+        shape = _shape;
+    }
+}
