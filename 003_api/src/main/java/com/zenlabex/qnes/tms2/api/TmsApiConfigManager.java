@@ -37,7 +37,7 @@ class TmsApiConfigManager {
 			// against the working directory.
 			home = System.getenv("TMSAPI_HOME");
 	        Properties property = new Properties();
-            InputStream is = new FileInputStream(new File(home, "device\\cfg\\tmsapi.properties"));
+            InputStream is = new FileInputStream(new File(home, "device/cfg/tmsapi.properties"));
             try {
                 // The stream is closed even when load fails.
                 property.load(is);
