@@ -40,4 +40,23 @@ public final class ActionInfo implements org.omg.CORBA.portable.IDLEntity {
         return buffer.toString();
     }
 
+    /**
+     * Null strings of the library object become empty, a null time a new TimeVal and a null
+     * location a default LocationInfo.
+     */
+    public ActionInfo(com.zenlabex.qnes.tms2.data.ActionInfo info) {
+        this(DataUtil.notNull(info.getAction(), ""), new TimeVal(info.getTime()),
+             new LocationInfo(DataUtil.notNull(info.getLocation(), new com.zenlabex.qnes.tms2.data.LocationInfo())),
+             DataUtil.notNull(info.getAdditional(), ""));
+    }
+
+    public com.zenlabex.qnes.tms2.data.ActionInfo getTmsType() {
+        com.zenlabex.qnes.tms2.data.ActionInfo tms_info = new com.zenlabex.qnes.tms2.data.ActionInfo();
+        tms_info.setAction(this.action);
+        tms_info.setTime(DataUtil.notNull(this.time, new TimeVal()).getTmsType());
+        tms_info.setLocation(DataUtil.notNull(this.location, new LocationInfo()).getTmsType());
+        tms_info.setAdditional(this.additional);
+        return tms_info;
+    }
+
 }

@@ -30,4 +30,11 @@ final public class EventInfo implements IDLEntity {
 		
 		return sb.toString();
 	}
+
+    /**
+     * A null comment of the library object becomes empty.
+     */
+    public EventInfo (final com.zenlabex.qnes.tms2.data.EventInfo info) {
+	this(info.getId(), DataUtil.notNull(info.getComment(), ""), info.getStatus());
+    }
 }

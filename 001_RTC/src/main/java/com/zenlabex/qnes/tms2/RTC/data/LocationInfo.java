@@ -81,4 +81,30 @@ final public class LocationInfo implements IDLEntity {
         
         return sb.toString();
     }
+
+    /**
+     * Null strings of the library object become empty, a null time becomes a new TimeVal.
+     */
+    public LocationInfo (final com.zenlabex.qnes.tms2.data.LocationInfo info) {
+	this(DataUtil.notNull(info.getAdditionalInfo(), ""), new TimeVal(info.getTime()),
+	     info.getCoordinateX(), info.getCoordinateY(), info.getCoordinateZ(),
+	     info.getOrientP(), info.getOrientR(), info.getOrientY(),
+	     info.getVelocityX(), info.getVelocityY(), info.getVelocityZ());
+    }
+
+    public com.zenlabex.qnes.tms2.data.LocationInfo getTmsType() {
+	com.zenlabex.qnes.tms2.data.LocationInfo tms_info = new com.zenlabex.qnes.tms2.data.LocationInfo();
+	tms_info.setAdditionalInfo(additionalInfo);
+	tms_info.setTime(DataUtil.notNull(time, new TimeVal()).getTmsType());
+	tms_info.setCoordinateX(coordinateX);
+	tms_info.setCoordinateY(coordinateY);
+	tms_info.setCoordinateZ(coordinateZ);
+	tms_info.setOrientP(orientP);
+	tms_info.setOrientR(orientR);
+	tms_info.setOrientY(orientY);
+	tms_info.setVelocityX(velocityX);
+	tms_info.setVelocityY(velocityY);
+	tms_info.setVelocityZ(velocityZ);
+	return tms_info;
+    }
 }

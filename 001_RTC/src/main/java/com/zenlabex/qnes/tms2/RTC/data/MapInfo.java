@@ -83,4 +83,36 @@ final public class MapInfo implements IDLEntity {
     		datasize = newDatasize;
     		nodeid = newNodeid;
     }
+
+    /**
+     * Null mapid, content and nodeid of the library object become empty.
+     */
+    public MapInfo (final com.zenlabex.qnes.tms2.data.MapInfo info) {
+    	this(DataUtil.notNull(info.getMapid(), ""), info.getCoordid(), info.getScale(), info.getType(),
+    		info.getStartX(), info.getStartY(), info.getStartZ(), info.getEndX(), info.getEndY(), info.getEndZ(),
+    		DataUtil.notNull(info.getContent(), new byte[0]), info.getGrid_X_width(), info.getGrid_Y_width(),
+    		info.getGrid_X_counts(), info.getGrid_Y_counts(), info.getDatasize(), DataUtil.notNull(info.getNodeid(), ""));
+    }
+
+    public com.zenlabex.qnes.tms2.data.MapInfo getTmsType() {
+    	com.zenlabex.qnes.tms2.data.MapInfo tms_info = new com.zenlabex.qnes.tms2.data.MapInfo();
+    	tms_info.setMapid(mapid);
+    	tms_info.setCoordid(coordid);
+    	tms_info.setScale(scale);
+    	tms_info.setType(type);
+    	tms_info.setStartX(startX);
+    	tms_info.setStartY(startY);
+    	tms_info.setStartZ(startZ);
+    	tms_info.setEndX(endX);
+    	tms_info.setEndY(endY);
+    	tms_info.setEndZ(endZ);
+    	tms_info.setContent(content);
+    	tms_info.setGrid_X_width(grid_X_width);
+    	tms_info.setGrid_Y_width(grid_Y_width);
+    	tms_info.setGrid_X_counts(grid_X_counts);
+    	tms_info.setGrid_Y_counts(grid_Y_counts);
+    	tms_info.setDatasize(datasize);
+    	tms_info.setNodeid(nodeid);
+    	return tms_info;
+    }
 }

@@ -50,4 +50,13 @@ public final class NotifyEventType
 
         return sb.toString();
     }
+
+    /**
+     * Null fields of the notification become empty strings.
+     */
+    public NotifyEventType(com.zenlabex.qnes.tms2.api.ws.data.NotifyEventType event)
+    {
+      this(DataUtil.notNull(event.getEventid(), ""), DataUtil.notNull(event.getDeviceid(), ""),
+           DataUtil.notNull(event.getUserid(), ""), DataUtil.notNull(event.getContent(), ""));
+    }
 }

@@ -138,4 +138,41 @@ public final class ObjectJanInfo
 	//	原産国／販売地／対象客（国）
 	nation = _nation;
     }
+    /**
+     * Null strings of the library object become empty, null dates a new TimeVal.
+     */
+    public ObjectJanInfo(com.zenlabex.qnes.tms2.data.ObjectJanInfo info)
+    {
+	this(DataUtil.notNull(info.getJancode(), ""), DataUtil.notNull(info.getMaker_kanji(), ""),
+	     DataUtil.notNull(info.getMaker_kana(), ""), DataUtil.notNull(info.getName_kanji(), ""),
+	     DataUtil.notNull(info.getName_kana(), ""), DataUtil.notNull(info.getType_kanji(), ""),
+	     DataUtil.notNull(info.getType_kana(), ""), DataUtil.notNull(info.getComment(), ""),
+	     info.getPrice(), info.getWeight(), info.getClassification(), info.getEx_im(),
+	     new TimeVal(info.getSale_start_date()), info.getWidth(), info.getHeight(), info.getDepth(),
+	     DataUtil.notNull(info.getUnit(), ""), new TimeVal(info.getTerm_validity()), info.getNation());
+    }
+    public com.zenlabex.qnes.tms2.data.ObjectJanInfo getTmsType()
+    {
+	com.zenlabex.qnes.tms2.data.ObjectJanInfo tms_info = new com.zenlabex.qnes.tms2.data.ObjectJanInfo();
+	tms_info.setJancode(jancode);
+	tms_info.setMaker_kanji(maker_kanji);
+	tms_info.setMaker_kana(maker_kana);
+	tms_info.setName_kanji(name_kanji);
+	tms_info.setName_kana(name_kana);
+	tms_info.setType_kanji(type_kanji);
+	tms_info.setType_kana(type_kana);
+	tms_info.setComment(comment);
+	tms_info.setPrice(price);
+	tms_info.setWeight(weight);
+	tms_info.setClassification(classification);
+	tms_info.setEx_im(ex_im);
+	tms_info.setSale_start_date(DataUtil.notNull(sale_start_date, new TimeVal()).getTmsType());
+	tms_info.setWidth(width);
+	tms_info.setHeight(height);
+	tms_info.setDepth(depth);
+	tms_info.setUnit(unit);
+	tms_info.setTerm_validity(DataUtil.notNull(term_validity, new TimeVal()).getTmsType());
+	tms_info.setNation(nation);
+	return tms_info;
+    }
 }

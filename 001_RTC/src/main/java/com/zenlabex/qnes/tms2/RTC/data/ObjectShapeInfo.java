@@ -16,4 +16,15 @@ public final class ObjectShapeInfo implements org.omg.CORBA.portable.IDLEntity {
         object_id = _object_id;
         shape = _shape;
     }
+
+    public ObjectShapeInfo(com.zenlabex.qnes.tms2.data.ObjectShapeInfo info) {
+        this(info.getObject_id(), DataUtil.notNull(info.getShape(), new byte[0]));
+    }
+
+    public com.zenlabex.qnes.tms2.data.ObjectShapeInfo getTmsType() {
+        com.zenlabex.qnes.tms2.data.ObjectShapeInfo tms_info = new com.zenlabex.qnes.tms2.data.ObjectShapeInfo();
+        tms_info.setObject_id(object_id);
+        tms_info.setShape(shape);
+        return tms_info;
+    }
 }

@@ -18,4 +18,15 @@ public final class ObjectTextureInfo implements org.omg.CORBA.portable.IDLEntity
         object_id = _object_id;
         images = _images;
     }
+
+    public ObjectTextureInfo(com.zenlabex.qnes.tms2.data.ObjectTextureInfo info) {
+        this(info.getObject_id(), DataUtil.notNull(info.getImages(), new byte[0]));
+    }
+
+    public com.zenlabex.qnes.tms2.data.ObjectTextureInfo getTmsType() {
+        com.zenlabex.qnes.tms2.data.ObjectTextureInfo tms_info = new com.zenlabex.qnes.tms2.data.ObjectTextureInfo();
+        tms_info.setObject_id(object_id);
+        tms_info.setImages(images);
+        return tms_info;
+    }
 }

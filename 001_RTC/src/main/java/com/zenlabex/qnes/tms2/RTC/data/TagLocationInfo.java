@@ -43,4 +43,30 @@ public final class TagLocationInfo implements org.omg.CORBA.portable.IDLEntity {
 		velocityZ = _velocityZ;
 		locType = _locType;
 	}
+
+	/**
+	 * A null additionalInfo of the library object becomes empty, a null time a new TimeVal.
+	 */
+	public TagLocationInfo(com.zenlabex.qnes.tms2.data.TagLocationInfo loc) {
+		this(DataUtil.notNull(loc.getAdditionalInfo(), ""), new TimeVal(loc.getTime()), loc.getCoordinateX(), loc.getCoordinateY(),
+				loc.getCoordinateZ(), loc.getOrientP(), loc.getOrientR(), loc.getOrientY(), loc.getVelocityX(), loc.getVelocityY(),
+				loc.getVelocityZ(), loc.getLocType());
+	}
+
+	public com.zenlabex.qnes.tms2.data.TagLocationInfo getTmsType() {
+		com.zenlabex.qnes.tms2.data.TagLocationInfo tms_loc = new com.zenlabex.qnes.tms2.data.TagLocationInfo();
+		tms_loc.setAdditionalInfo(additionalInfo);
+		tms_loc.setTime(DataUtil.notNull(time, new TimeVal()).getTmsType());
+		tms_loc.setCoordinateX(coordinateX);
+		tms_loc.setCoordinateY(coordinateY);
+		tms_loc.setCoordinateZ(coordinateZ);
+		tms_loc.setOrientP(orientP);
+		tms_loc.setOrientR(orientR);
+		tms_loc.setOrientY(orientY);
+		tms_loc.setVelocityX(velocityX);
+		tms_loc.setVelocityY(velocityY);
+		tms_loc.setVelocityZ(velocityZ);
+		tms_loc.setLocType(locType);
+		return tms_loc;
+	}
 }

@@ -15,4 +15,14 @@ public final class TagTaskInfo
   {
   	task            = _task;
   }
+	public TagTaskInfo (com.zenlabex.qnes.tms2.data.TagTaskInfo _task)
+  {
+  	task            = DataUtil.notNull(_task.getTask(), "");
+  }
+	public com.zenlabex.qnes.tms2.data.TagTaskInfo getTmsType ()
+  {
+  	com.zenlabex.qnes.tms2.data.TagTaskInfo tms_task = new com.zenlabex.qnes.tms2.data.TagTaskInfo();
+  	tms_task.setTask(task);
+  	return tms_task;
+  }
 }

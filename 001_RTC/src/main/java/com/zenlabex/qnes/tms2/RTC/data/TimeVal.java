@@ -23,4 +23,15 @@ public final class TimeVal
 		Date date = new Date(msec);
 		return date.toString();
 	}
+	/**
+	 * A null Date gives msec 0, as new TimeVal() does.
+	 */
+	public TimeVal (Date date)
+	{
+		msec = (date == null) ? 0 : date.getTime();
+	}
+	public Date getTmsType()
+	{
+		return new Date(msec);
+	}
 }

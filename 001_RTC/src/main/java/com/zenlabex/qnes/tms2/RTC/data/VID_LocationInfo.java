@@ -19,4 +19,10 @@ public final class VID_LocationInfo
 
 	public String vid;
 	public LocationInfo locinfo;
+
+	public VID_LocationInfo (com.zenlabex.qnes.tms2.data.VID_LocationInfo info)
+  {
+  	this(DataUtil.notNull(info.getVid(), ""),
+  	     new LocationInfo(DataUtil.notNull(info.getLocinfo(), new com.zenlabex.qnes.tms2.data.LocationInfo())));
+  }
 }

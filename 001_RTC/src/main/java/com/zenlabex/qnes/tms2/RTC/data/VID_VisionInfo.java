@@ -19,4 +19,12 @@ public final class VID_VisionInfo
 
 	public String vid;
   public VisionInfo info;
+
+  public com.zenlabex.qnes.tms2.data.VID_VisionInfo getTmsType()
+  {
+  	com.zenlabex.qnes.tms2.data.VID_VisionInfo tms_info = new com.zenlabex.qnes.tms2.data.VID_VisionInfo();
+  	tms_info.setVid(vid);
+  	tms_info.setInfo(DataUtil.notNull(info, new VisionInfo()).getTmsType());
+  	return tms_info;
+  }
 }

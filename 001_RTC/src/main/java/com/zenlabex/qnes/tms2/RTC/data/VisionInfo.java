@@ -75,4 +75,39 @@ public final class VisionInfo
 		property        = _property;
 		status          = _status;
 	}
+	/**
+	 * Null strings and image of the library object become empty, a null time becomes a new TimeVal.
+	 */
+	public VisionInfo (com.zenlabex.qnes.tms2.data.VisionInfo info)
+	{
+		this(DataUtil.notNull(info.getAdditionalInfo(), ""), new TimeVal(info.getTime()),
+			info.getCoordinateX(), info.getCoordinateY(), info.getCoordinateZ(),
+			info.getOrientP(), info.getOrientR(), info.getOrientY(),
+			info.getVelocityX(), info.getVelocityY(), info.getVelocityZ(),
+			DataUtil.notNull(info.getAction(), ""), DataUtil.notNull(info.getImage(), new byte[0]),
+			DataUtil.notNull(info.getName(), ""), DataUtil.notNull(info.getPlace(), ""),
+			info.getProperty(), info.getStatus());
+	}
+	public com.zenlabex.qnes.tms2.data.VisionInfo getTmsType()
+	{
+		com.zenlabex.qnes.tms2.data.VisionInfo tms_info = new com.zenlabex.qnes.tms2.data.VisionInfo();
+		tms_info.setAdditionalInfo(additionalInfo);
+		tms_info.setTime(DataUtil.notNull(time, new TimeVal()).getTmsType());
+		tms_info.setCoordinateX(coordinateX);
+		tms_info.setCoordinateY(coordinateY);
+		tms_info.setCoordinateZ(coordinateZ);
+		tms_info.setOrientP(orientP);
+		tms_info.setOrientR(orientR);
+		tms_info.setOrientY(orientY);
+		tms_info.setVelocityX(velocityX);
+		tms_info.setVelocityY(velocityY);
+		tms_info.setVelocityZ(velocityZ);
+		tms_info.setAction(action);
+		tms_info.setImage(image);
+		tms_info.setName(name);
+		tms_info.setPlace(place);
+		tms_info.setProperty(property);
+		tms_info.setStatus(status);
+		return tms_info;
+	}
 }

@@ -62,7 +62,7 @@ import jp.go.aist.rtm.RTC.port.InPort;
 import jp.go.aist.rtm.RTC.util.DataRef;
 import jp.go.aist.rtm.RTC.util.StringHolder;
 
-import sun.misc.HexDumpEncoder;
+import sun.security.util.HexDumpEncoder;
 
 /**
  * Demo consumer component that exercises each remote service (system, auth, location, tag, map,
@@ -1000,7 +1000,7 @@ public class TmsRtConsumerImpl extends DataFlowComponentBase
         ret = tmsmap.getMapInfo("map1", info1);
         System.out.println("ステータス情報 ret: " +ret);
         if (ret >=0) {
-            // HexDumpEncoder is an internal JDK class from sun.misc rather than part of the public
+            // HexDumpEncoder is an internal JDK class from sun.security.util rather than part of the public
             // API.
             HexDumpEncoder hexdumpencoder = new HexDumpEncoder();
             System.out.println(info1.value.mapid +"," +hexdumpencoder.encodeBuffer(info1.value.content));
@@ -1111,7 +1111,7 @@ public class TmsRtConsumerImpl extends DataFlowComponentBase
 
 	/**
 	 * Drains one pending sample from the event InPort, if there is one, and then runs register,
-	 * subscribe and notify calls on a randomly chosen event ID.
+	 * subscribe, notify, unsubscribe and unregister calls on a randomly chosen event ID.
 	 */
 	protected ReturnCode_t useEvent(AuthToken localToken)
 	{
@@ -1161,11 +1161,11 @@ public class TmsRtConsumerImpl extends DataFlowComponentBase
         System.out.println("ステータス情報 ret: " +ret);
         
         System.out.println("CALL Event.unsubscribeEvent()");
-        ret = event.subscribeEvent(eventid);
+        ret = event.unsubscribeEvent(eventid);
         System.out.println("ステータス情報 ret: " +ret);
         
         System.out.println("CALL Event.unregisterEvent()");
-        ret = event.subscribeEvent(eventid);
+        ret = event.unregisterEvent(eventid);
         System.out.println("ステータス情報 ret: " +ret);
         
         return ReturnCode_t.RTC_OK;

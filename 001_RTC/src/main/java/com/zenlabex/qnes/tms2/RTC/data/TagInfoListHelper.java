@@ -1,0 +1,57 @@
+package com.zenlabex.qnes.tms2.RTC.data;
+
+/**
+ * Marshals TagInfoList, a sequence of TagInfo.
+ */
+abstract public class TagInfoListHelper
+{
+  private static String  _id = "IDL:com/zenlabex/qnes/tms2/RTC/data/TagInfoList:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, TagInfo[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static TagInfo[] extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = TagInfoHelper.type ();
+      __typeCode = org.omg.CORBA.ORB.init ().create_sequence_tc (0, __typeCode);
+      __typeCode = org.omg.CORBA.ORB.init ().create_alias_tc (TagInfoListHelper.id (), "TagInfoList", __typeCode);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static TagInfo[] read (org.omg.CORBA.portable.InputStream istream)
+  {
+    TagInfo value[] = null;
+    int _len0 = istream.read_long ();
+    value = new TagInfo[_len0];
+    for (int _o1 = 0;_o1 < value.length; ++_o1)
+      value[_o1] = TagInfoHelper.read (istream);
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, TagInfo[] value)
+  {
+    ostream.write_long (value.length);
+    for (int _i0 = 0;_i0 < value.length; ++_i0)
+      TagInfoHelper.write (ostream, value[_i0]);
+  }
+
+}

@@ -1,0 +1,57 @@
+package com.zenlabex.qnes.tms2.RTC.data;
+
+/**
+ * Marshals TagObjectInfo_KeyList, a sequence of TagObjectInfo_Key.
+ */
+abstract public class TagObjectInfo_KeyListHelper
+{
+  private static String  _id = "IDL:com/zenlabex/qnes/tms2/RTC/data/TagObjectInfo_KeyList:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, TagObjectInfo_Key[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static TagObjectInfo_Key[] extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = TagObjectInfo_KeyHelper.type ();
+      __typeCode = org.omg.CORBA.ORB.init ().create_sequence_tc (0, __typeCode);
+      __typeCode = org.omg.CORBA.ORB.init ().create_alias_tc (TagObjectInfo_KeyListHelper.id (), "TagObjectInfo_KeyList", __typeCode);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static TagObjectInfo_Key[] read (org.omg.CORBA.portable.InputStream istream)
+  {
+    TagObjectInfo_Key value[] = null;
+    int _len0 = istream.read_long ();
+    value = new TagObjectInfo_Key[_len0];
+    for (int _o1 = 0;_o1 < value.length; ++_o1)
+      value[_o1] = TagObjectInfo_KeyHelper.read (istream);
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, TagObjectInfo_Key[] value)
+  {
+    ostream.write_long (value.length);
+    for (int _i0 = 0;_i0 < value.length; ++_i0)
+      TagObjectInfo_KeyHelper.write (ostream, value[_i0]);
+  }
+
+}
