@@ -269,7 +269,7 @@ public class LibraryTest {
 		assertEquals(list(list("J1")), ids);
 		ObjectJanInfo other = new ObjectJanInfo();
 		other.setWeight(9);
-		assertEquals(0, tag.getTagIDByObjectJanInfoWithBM(list(byName, new ObjectJanInfo_Key(other, list(ObjectJanInfo.Key.WEIGHT))), 0, ids));
+		assertEquals(-209, tag.getTagIDByObjectJanInfoWithBM(list(byName, new ObjectJanInfo_Key(other, list(ObjectJanInfo.Key.WEIGHT))), 0, ids));
 		assertEquals(list(list()), ids);
 	}
 

@@ -86,7 +86,8 @@ public class TmsServiceManager {
             // JAX-WS で用意されている Endpoint.create()により、Endpoint を取得。
             endpoint = Endpoint.create(impl);
 
-            // executorの設定を行う.
+            // executorの設定を行う. stopService で停止済みなら作り直す.
+            if (executor.isShutdown()) executor = new ThreadPoolExecutor(20, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, queue, handler);
             endpoint.setExecutor(executor);
 
             // Endpoint.publish()により、パラメータで渡したURLにWebサービスを配置する。

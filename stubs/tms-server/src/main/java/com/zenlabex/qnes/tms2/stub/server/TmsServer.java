@@ -527,7 +527,8 @@ public class TmsServer {
 
 	/**
 	 * Answers one id list per key object (Result<What>Ids/<What>Ids/<What>Id); with bm, one list
-	 * that holds the ids matching every key object (flag 0) or any of them (flag 1).
+	 * that holds the ids matching every key object (flag 0) or any of them (flag 1). No id at all
+	 * answers NG_TMS_NO_RESULT.
 	 */
 	private int search(Call c, Map<String, Element> entries, String keysName, String what, boolean bm) {
 		List<Set<String>> found = new ArrayList<>();
@@ -553,7 +554,7 @@ public class TmsServer {
 			Element list = c.add(result, what + "Ids", null);
 			for (String id : ids) c.add(list, what + "Id", id);
 		}
-		return OK;
+		return found.stream().allMatch(Set::isEmpty) ? NG_TMS_NO_RESULT : OK;
 	}
 
 	private Map<String, Element> janByTag() {
@@ -714,7 +715,6 @@ public class TmsServer {
 	// ---------------------------------------------------------------- HTTP
 
 	private void serve(HttpExchange ex) {
-		List<Runnable> after = List.of();
 		int code = 200;
 		byte[] reply;
 		try {
@@ -738,7 +738,8 @@ public class TmsServer {
 				Element st = out.createElementNS(NS, "ns1:Status");
 				st.setTextContent(String.valueOf(status));
 				res.insertBefore(st, res.getFirstChild());
-				if (status >= 0) after = c.after;
+				// notifications go out before the reply, so a caller's next request cannot overtake them
+				if (status >= 0) for (Runnable r : c.after) r.run();
 			} catch (Exception e) {
 				code = 500;
 				while (body.getFirstChild() != null) body.removeChild(body.getFirstChild());
@@ -760,7 +761,6 @@ public class TmsServer {
 		} finally {
 			ex.close();
 		}
-		for (Runnable r : after) r.run();
 	}
 
 	private int run(Handler h, Call c) {
