@@ -14,8 +14,9 @@ public class ObjectJanInfoAdaptor extends ObjectJanInfo {
 		assign(info);
 	}
 
+	/** e が null (応答に ObjectJanInfo が無い) なら既定値のまま。結果は応答の Status で判る */
 	public ObjectJanInfoAdaptor(OMElement e) {
-		fromElement(e);
+		if (e != null) fromElement(e);
 	}
 
 	public OMElement getOMElement() {

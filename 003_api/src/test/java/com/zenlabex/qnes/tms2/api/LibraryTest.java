@@ -259,6 +259,7 @@ public class LibraryTest {
 		ObjectJanInfo back = new ObjectJanInfo();
 		assertEquals(0, tag.getObjectJanInfo("4901", back));
 		assertEquals("お茶", back.getName_kanji());
+		assertEquals(-209, tag.getObjectJanInfo("0000", new ObjectJanInfo()));
 		assertEquals(0, tag.setLinkJanTagID("J1", "4901"));
 		ObjectJanInfo byTag = new ObjectJanInfo();
 		assertEquals(0, tag.getObjectJanInfoByTagID("J1", byTag));
@@ -330,6 +331,11 @@ public class LibraryTest {
 
 	@Test
 	public void eventListRegisterSubscribeNotify() throws Exception {
+		// notifications still arrive after destroy and a new initialize in the same process
+		assertEquals(0, auth.logout());
+		assertEquals(0, TmsSystem.destroy());
+		assertEquals(0, TmsSystem.initialize());
+		assertTrue(auth.login().isLogin());
 		Event event = Event.getInstance(token);
 		BlockingQueue<Object> received = new LinkedBlockingQueue<Object>();
 		assertEquals(0, event.registerEvent(2));
