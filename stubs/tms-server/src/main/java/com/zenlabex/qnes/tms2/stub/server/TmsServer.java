@@ -138,7 +138,7 @@ public class TmsServer {
 			parent.appendChild(parent.getOwnerDocument().importNode(stored, true));
 		}
 
-		/** Sends op(eventid, arg1) to the session's endpoint once the reply has gone out. */
+		/** Sends op(eventid, arg1) to the session's endpoint after the handler, before the reply goes out. */
 		void later(Session to, String op, int eventid, String... attrs) {
 			after.add(() -> send(to, op, eventid, attrs));
 		}
