@@ -22,7 +22,7 @@ public interface TmsSystem extends TmsSystemOperations, org.omg.CORBA.Object, or
   final static int OK_TMS_ROBOT_INFO = (int)(0x00000001);
   final static int OK_TMS_VISION_INFO = (int)(0x00000002);
   /**
-   * TMS codes start at -200 (0xffffff38) and run down to -215 (0xffffff29). Codes -213 and -214
+   * TMS codes start at -200 (0xffffff38) and run down to -215 (0xffffff29). Codes -212 and -213
    * have no name here.
    */
   final static int ERROR_TMS = (int)(0xffffff38);

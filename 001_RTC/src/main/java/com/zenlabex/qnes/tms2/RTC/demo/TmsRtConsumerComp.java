@@ -16,7 +16,7 @@ public class TmsRtConsumerComp implements ModuleInitProc {
     // A null component means creation failed, and the process ends.
     if (comp == null) {
       System.err.println("Component create failed.");
-      System.exit(0);
+      System.exit(1);
     }
   }
 

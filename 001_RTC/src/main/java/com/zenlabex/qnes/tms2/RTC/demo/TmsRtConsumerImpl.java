@@ -1168,6 +1168,7 @@ public class TmsRtConsumerImpl extends DataFlowComponentBase
         ret = event.unregisterEvent(eventid);
         System.out.println("ステータス情報 ret: " +ret);
         
+        event._release();
         return ReturnCode_t.RTC_OK;
     }
 	

@@ -5,11 +5,17 @@ import com.zenlabex.qnes.tms2.RTC.api.AuthHelper;
 import com.zenlabex.qnes.tms2.RTC.api.AuthPOA;
 import com.zenlabex.qnes.tms2.RTC.data.AuthToken;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class AuthSVC_impl extends AuthPOA {
 
 	private String deviceid = null;
 	private String userid = null;
 	private String password = null;
+
+	// getInstance() の返すユーザごとのオブジェクト
+	private static Map<UserKey, AuthSVC_impl> user_auths = new ConcurrentHashMap<UserKey, AuthSVC_impl>();
 
 	@Override
 	public Auth getInstance(String deviceid, String userid, String password) {
@@ -36,6 +42,7 @@ public class AuthSVC_impl extends AuthPOA {
 		// 管理情報のマップに格納
 
 		int ret = TmsSystemSVC_impl.session_map.setTmsAuth(user_key, tms_auth);
+		AuthSVC_impl user_auth = user_auths.computeIfAbsent(user_key, key -> new AuthSVC_impl());
 
 		if (ret < 0) {
 		
@@ -49,18 +56,21 @@ public class AuthSVC_impl extends AuthPOA {
 
 		} else {
 		
-			// Auth を問題なく格納できたときだけ、取得したユーザ認証情報を本オブジェクトにも保持
+			// Auth を問題なく格納できたときだけ、取得したユーザ認証情報を本オブジェクトとユーザごとのオブジェクトにも保持
 	
 			System.out.println("[" + user_key + "] tms_auth saved");
 			this.deviceid = deviceid;
 			this.userid = userid;
 			this.password = password;
+			user_auth.deviceid = deviceid;
+			user_auth.userid = userid;
+			user_auth.password = password;
 		}
 
 		// ログインに必要なユーザ情報が格納されたら、
 		// getInstance() から返す用に Auth の CORBA オブジェクトを内部で複製
 
-		Auth auth_ret = AuthHelper.narrow(this._this()._duplicate());
+		Auth auth_ret = AuthHelper.narrow(user_auth._this(_orb())._duplicate());
 
 		if (auth_ret == null) {
 			System.out.println("[" + user_key + "] duplicate failed");
@@ -113,7 +123,7 @@ public class AuthSVC_impl extends AuthPOA {
 			return null;
 		}
 
-		AuthToken rtc_token_impl = TmsRtProviderImpl.instance.getAuthToken();
+		AuthToken rtc_token_impl = new AuthToken();
 		rtc_token_impl.deviceid(tms_token.getDeviceid());
 		rtc_token_impl.userid(tms_token.getUserid());
 		rtc_token_impl.setLogin(tms_token.isLogin());

@@ -12,11 +12,16 @@ import com.zenlabex.qnes.tms2.data.EventInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class EventSVC_impl extends EventPOA {
 
 	private String deviceid = null;
 	private String userid = null;
+
+	// getInstance() の返すユーザごとのオブジェクト
+	private static Map<UserKey, EventSVC_impl> user_events = new ConcurrentHashMap<UserKey, EventSVC_impl>();
 
 	@Override
 	public Event getInstance(AuthToken token) {
@@ -55,12 +60,15 @@ public class EventSVC_impl extends EventPOA {
 			System.out.println("[" + user_key + "] tms_event saved");
 		}
 		
-		// ユーザ情報を本オブジェクトに保持
+		// ユーザ情報を本オブジェクトとユーザごとのオブジェクトに保持
 
 		this.deviceid = token.deviceid();
 		this.userid = token.userid();
+		EventSVC_impl user_event = user_events.computeIfAbsent(user_key, key -> new EventSVC_impl());
+		user_event.deviceid = token.deviceid();
+		user_event.userid = token.userid();
 
-		Event event_ret = EventHelper.narrow(this._this()._duplicate());
+		Event event_ret = EventHelper.narrow(user_event._this(_orb())._duplicate());
 
 		if (event_ret == null) {
 			System.out.println("[" + user_key + "] duplicate failed");
@@ -206,6 +214,7 @@ public class EventSVC_impl extends EventPOA {
 
 		if (tms_event == null) {
 			System.out.println("[" + user_key + "] tms_event is null");
+			infos.value = new com.zenlabex.qnes.tms2.RTC.data.EventInfo[0];
 			return -1;
 		}
 		

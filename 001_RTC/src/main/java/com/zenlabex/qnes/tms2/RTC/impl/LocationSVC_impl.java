@@ -15,7 +15,9 @@ import com.zenlabex.qnes.tms2.api.Auth;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.omg.CORBA.StringHolder;
 
@@ -32,6 +34,9 @@ public class LocationSVC_impl extends LocationPOA
 	 */
 	private String deviceid;
 	private String userid;
+
+	// getInstance() の返すユーザごとのオブジェクト
+	private static Map<UserKey, LocationSVC_impl> user_locations = new ConcurrentHashMap<UserKey, LocationSVC_impl>();
 
 	/*
 	 * Location.getInstance()
@@ -77,12 +82,15 @@ public class LocationSVC_impl extends LocationPOA
 		System.out.println("[" + user_key + "] tms_location saved");
 
 		// Set only after the TMS instance is saved under the same key, so later calls on this
-		// servant find it.
+		// servant and on the user's servant find it.
 		deviceid = token.deviceid();
 		userid = token.userid();
+		LocationSVC_impl user_location = user_locations.computeIfAbsent(user_key, key -> new LocationSVC_impl());
+		user_location.deviceid = token.deviceid();
+		user_location.userid = token.userid();
 
-		// 自分自身を重複参照する
-		Location location_ret = LocationHelper.narrow(_this()._duplicate());
+		// ユーザごとのオブジェクトを重複参照する
+		Location location_ret = LocationHelper.narrow(user_location._this(_orb())._duplicate());
 		if (location_ret == null) {
 			System.out.println("[" + user_key + "] duplicate failed");
 		}
@@ -105,6 +113,7 @@ public class LocationSVC_impl extends LocationPOA
 		com.zenlabex.qnes.tms2.api.Location tms_location = TmsSystemSVC_impl.session_map.getTmsLocation(user_key);
 		if (tms_location == null) {
 			System.out.println("[" + user_key + "] tms_location is null");
+			info.value = new com.zenlabex.qnes.tms2.RTC.data.LocationInfo();
 			return -1;
 		}
 		
@@ -140,6 +149,7 @@ public class LocationSVC_impl extends LocationPOA
 		com.zenlabex.qnes.tms2.api.Location tms_location = TmsSystemSVC_impl.session_map.getTmsLocation(user_key);
 		if (tms_location == null) {
 			System.out.println("[" + user_key + "] tms_location is null");
+			info.value = new com.zenlabex.qnes.tms2.RTC.data.LocationInfo();
 			return -1;
 		}
 		
@@ -197,6 +207,7 @@ public class LocationSVC_impl extends LocationPOA
 		com.zenlabex.qnes.tms2.api.Location tms_location = TmsSystemSVC_impl.session_map.getTmsLocation(user_key);
 		if (tms_location == null) {
 			System.out.println("[" + user_key + "] tms_location is null");
+			info.value = new com.zenlabex.qnes.tms2.RTC.data.VisionInfo();
 			return -1;
 		}
 		
@@ -259,6 +270,7 @@ public class LocationSVC_impl extends LocationPOA
 		com.zenlabex.qnes.tms2.api.Location tms_location = TmsSystemSVC_impl.session_map.getTmsLocation(user_key);
 		if (tms_location == null) {
 			System.out.println("[" + user_key + "] tms_location is null");
+			infos.value = new com.zenlabex.qnes.tms2.RTC.data.VID_LocationInfo[0];
 			return -1;
 		}
 		
@@ -300,6 +312,7 @@ public class LocationSVC_impl extends LocationPOA
 		com.zenlabex.qnes.tms2.api.Location tms_location = TmsSystemSVC_impl.session_map.getTmsLocation(user_key);
 		if (tms_location == null) {
 			System.out.println("[" + user_key + "] tms_location is null");
+			visionids.value = new String[0][];
 			return -1;
 		}
 
@@ -344,6 +357,7 @@ public class LocationSVC_impl extends LocationPOA
 		com.zenlabex.qnes.tms2.api.Location tms_location = TmsSystemSVC_impl.session_map.getTmsLocation(user_key);
 		if (tms_location == null) {
 			System.out.println("[" + user_key + "] tms_location is null");
+			robotid.value = new char[0];
 			return -1;
 		}
 
@@ -376,6 +390,7 @@ public class LocationSVC_impl extends LocationPOA
 		com.zenlabex.qnes.tms2.api.Location tms_location = TmsSystemSVC_impl.session_map.getTmsLocation(user_key);
 		if (tms_location == null) {
 			System.out.println("[" + user_key + "] tms_location is null");
+			visionid.value = new char[0];
 			return -1;
 		}
 
@@ -408,6 +423,7 @@ public class LocationSVC_impl extends LocationPOA
 		com.zenlabex.qnes.tms2.api.Location tms_location = TmsSystemSVC_impl.session_map.getTmsLocation(user_key);
 		if (tms_location == null) {
 			System.out.println("[" + user_key + "] tms_location is null");
+			visionid.value = "";
 			return -1;
 		}
 

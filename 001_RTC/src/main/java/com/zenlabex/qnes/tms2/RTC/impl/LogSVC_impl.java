@@ -12,6 +12,8 @@ import com.zenlabex.qnes.tms2.data.ActionInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * interface Log のサーバーサイド実装
@@ -25,6 +27,9 @@ public class LogSVC_impl extends LogPOA
 	 */
 	private String deviceid = null;
 	private String userid = null;
+
+	// getInstance() の返すユーザごとのオブジェクト
+	private static Map<UserKey, LogSVC_impl> user_logs = new ConcurrentHashMap<UserKey, LogSVC_impl>();
 
 	/*
 	 * Log.getInstance()
@@ -65,9 +70,12 @@ public class LogSVC_impl extends LogPOA
 		// Set only after the save succeeds, so later calls find the stored TMS Log.
 		deviceid = token.deviceid();
 		userid = token.userid();
+		LogSVC_impl user_log = user_logs.computeIfAbsent(user_key, key -> new LogSVC_impl());
+		user_log.deviceid = token.deviceid();
+		user_log.userid = token.userid();
 
-		// 自分自身を重複参照する
-		Log log_ret = LogHelper.narrow(_this()._duplicate());
+		// ユーザごとのオブジェクトを重複参照する
+		Log log_ret = LogHelper.narrow(user_log._this(_orb())._duplicate());
 		if (log_ret == null) {
 			System.out.println("[" + user_key + "] duplicate failed");
 		}
@@ -88,6 +96,8 @@ public class LogSVC_impl extends LogPOA
 		com.zenlabex.qnes.tms2.api.Log tms_log = TmsSystemSVC_impl.session_map.getLog(user_key);
 		if (tms_log == null) {
 			System.out.println("[" + user_key + "] TMS Log instance not found.");
+			rids.value = new String[0][];
+			infos.value = new com.zenlabex.qnes.tms2.RTC.data.ActionInfo[0][];
 			return -1;
 		}
 

@@ -21,7 +21,9 @@ import com.zenlabex.qnes.tms2.data.TagInfo;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class TagSVC_impl extends TagPOA {
 
@@ -29,6 +31,9 @@ public class TagSVC_impl extends TagPOA {
 
 	private String deviceid = null;
 	private String userid = null;
+
+	// getInstance() の返すユーザごとのオブジェクト
+	private static Map<UserKey, TagSVC_impl> user_tags = new ConcurrentHashMap<UserKey, TagSVC_impl>();
 
 	// [Methods]
 
@@ -81,10 +86,13 @@ public class TagSVC_impl extends TagPOA {
 
         this.deviceid = RTC_token.deviceid();
         this.userid   = RTC_token.userid();
+        TagSVC_impl user_tag = user_tags.computeIfAbsent(user_key, key -> new TagSVC_impl());
+        user_tag.deviceid = RTC_token.deviceid();
+        user_tag.userid   = RTC_token.userid();
 
 
         Tag tag_ret =
-                            TagHelper.narrow(this._this()._duplicate());
+                            TagHelper.narrow(user_tag._this(_orb())._duplicate());
         if (tag_ret == null)
             System.out.println("[" + user_key + "] duplicate failed");
 
@@ -107,6 +115,7 @@ public class TagSVC_impl extends TagPOA {
         com.zenlabex.qnes.tms2.api.Tag tms_tag = TmsSystemSVC_impl.session_map.getTmsTag(user_key);
         if (tms_tag == null) {
             System.out.println("[" + user_key + "] tms_tag is null");
+            o_taginfos.value = new com.zenlabex.qnes.tms2.RTC.data.TagInfo[0];
             return -1;
         }
 
@@ -182,6 +191,7 @@ public class TagSVC_impl extends TagPOA {
         com.zenlabex.qnes.tms2.api.Tag tms_tag = TmsSystemSVC_impl.session_map.getTmsTag(user_key);
         if (tms_tag == null) {
             System.out.println("[" + user_key + "] tms_tag is null");
+            o_tagids.value = new String[0][];
             return -1;
         }
 
@@ -231,6 +241,7 @@ public class TagSVC_impl extends TagPOA {
         com.zenlabex.qnes.tms2.api.Tag tms_tag = TmsSystemSVC_impl.session_map.getTmsTag(user_key);
         if (tms_tag == null) {
             System.out.println("[" + user_key + "] TMS Tag instance not found.");
+            o_tagids.value = new String[0][];
             return -1;
         }
 
@@ -280,6 +291,7 @@ public class TagSVC_impl extends TagPOA {
         com.zenlabex.qnes.tms2.api.Tag tms_tag = TmsSystemSVC_impl.session_map.getTmsTag(user_key);
         if (tms_tag == null) {
             System.out.println("[" + user_key + "] TMS Tag instance not found.");
+            o_tagids.value = new String[0][];
             return -1;
         }
 
@@ -362,6 +374,7 @@ public class TagSVC_impl extends TagPOA {
         com.zenlabex.qnes.tms2.api.Tag tms_tag = TmsSystemSVC_impl.session_map.getTmsTag(user_key);
         if (tms_tag == null) {
             System.out.println("[" + user_key + "] TMS Tag instance not found.");
+            o_objshapeinfo.value = new com.zenlabex.qnes.tms2.RTC.data.ObjectShapeInfo();
             return -1;
         }
 
@@ -430,6 +443,7 @@ public class TagSVC_impl extends TagPOA {
         com.zenlabex.qnes.tms2.api.Tag tms_tag = TmsSystemSVC_impl.session_map.getTmsTag(user_key);
         if (tms_tag == null) {
             System.out.println("[" + user_key + "] TMS Tag instance not found.");
+            o_objtextureinfo.value = new com.zenlabex.qnes.tms2.RTC.data.ObjectTextureInfo();
             return -1;
         }
 
@@ -504,6 +518,7 @@ public class TagSVC_impl extends TagPOA {
         com.zenlabex.qnes.tms2.api.Tag tms_tag = TmsSystemSVC_impl.session_map.getTmsTag(user_key);
         if (tms_tag == null) {
             System.out.println("[" + user_key + "] TMS Tag instance not found.");
+            o_janInfo.value = new com.zenlabex.qnes.tms2.RTC.data.ObjectJanInfo();
             return -1; 
         }
 
@@ -578,6 +593,7 @@ public class TagSVC_impl extends TagPOA {
         com.zenlabex.qnes.tms2.api.Tag tms_tag = TmsSystemSVC_impl.session_map.getTmsTag(user_key);
         if (tms_tag == null) {
             System.out.println("[" + user_key + "] TMS Tag instance not found.");
+            o_objInfo.value = new com.zenlabex.qnes.tms2.RTC.data.ObjectJanInfo();
             return -1; 
         }
 
@@ -620,6 +636,7 @@ public class TagSVC_impl extends TagPOA {
         com.zenlabex.qnes.tms2.api.Tag tms_tag = TmsSystemSVC_impl.session_map.getTmsTag(user_key);
         if (tms_tag == null) {
             System.out.println("[" + user_key + "] TMS Tag instance not found.");
+            o_tagids.value = new String[0][];
             return -1; 
         }
 
@@ -673,6 +690,7 @@ public class TagSVC_impl extends TagPOA {
         if (tms_tag == null)
         {
             System.out.println("[" + user_key + "] tms_tag is null");
+            o_tagids.value = new String[0][];
             return -1;
         }
 
@@ -727,6 +745,7 @@ public class TagSVC_impl extends TagPOA {
         if (tms_tag == null)
         {
             System.out.println("[" + user_key + "] TMS Tag instance not found.");
+            o_tagids.value = new String[0][];
             return -1;
         }
       

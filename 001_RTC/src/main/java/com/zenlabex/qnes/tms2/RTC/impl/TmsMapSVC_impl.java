@@ -11,11 +11,16 @@ import com.zenlabex.qnes.tms2.data.MapInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class TmsMapSVC_impl extends TmsMapPOA {
 
 	private String deviceid = null;
 	private String userid   = null;
+
+	// getInstance() の返すユーザごとのオブジェクト
+	private static Map<UserKey, TmsMapSVC_impl> user_maps = new ConcurrentHashMap<UserKey, TmsMapSVC_impl>();
 
 	public TmsMapSVC_impl() {
 	}
@@ -54,8 +59,11 @@ public class TmsMapSVC_impl extends TmsMapPOA {
 
 		this.deviceid = token.deviceid();
 		this.userid   = token.userid();
+		TmsMapSVC_impl user_map = user_maps.computeIfAbsent(user_key, key -> new TmsMapSVC_impl());
+		user_map.deviceid = token.deviceid();
+		user_map.userid   = token.userid();
 
-		TmsMap map_ret = TmsMapHelper.narrow( _this()._duplicate() );
+		TmsMap map_ret = TmsMapHelper.narrow( user_map._this( _orb() )._duplicate() );
 		if ( map_ret == null ) {
 			System.out.println( "[" + user_key + "] duplicate failed" );
 		}
@@ -72,6 +80,7 @@ public class TmsMapSVC_impl extends TmsMapPOA {
 		com.zenlabex.qnes.tms2.api.TmsMap tms_map = TmsSystemSVC_impl.session_map.getTmsMap(user_key);
 		if ( tms_map == null ) {
 			System.out.println( "[" + user_key + "] TMS TmsMap instance not found." );
+			info.value = new com.zenlabex.qnes.tms2.RTC.data.MapInfo();
 			return -1;
 		}
 
@@ -100,6 +109,7 @@ public class TmsMapSVC_impl extends TmsMapPOA {
 		com.zenlabex.qnes.tms2.api.TmsMap tms_map = TmsSystemSVC_impl.session_map.getTmsMap(user_key);
 		if ( tms_map == null ) {
 			System.out.println( "[" + user_key + "] TMS TmsMap instance not found." );
+			infos.value = new com.zenlabex.qnes.tms2.RTC.data.MapInfo[0];
 			return -1;
 		}
 

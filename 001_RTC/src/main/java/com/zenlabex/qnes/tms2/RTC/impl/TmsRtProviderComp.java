@@ -15,7 +15,7 @@ public class TmsRtProviderComp implements ModuleInitProc {
 		RTObject_impl comp = mgr.createComponent("TmsRtProvider");
 		if( comp == null ) {
 			System.err.println("Component create failed.");
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 

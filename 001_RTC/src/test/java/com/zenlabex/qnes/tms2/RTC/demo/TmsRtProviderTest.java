@@ -319,6 +319,35 @@ public class TmsRtProviderTest {
 		assertEquals("", map.value.mapid);
 	}
 
+	@Test
+	public void eachUserGetsInstancesOfItsOwn() {
+		Auth other = c.m_authBase._ptr().getInstance("robot2", "user2", "xyz");
+		assertEquals("robot1", auth.deviceid());
+		AuthToken otherToken = other.login();
+		assertEquals("robot2", otherToken.deviceid());
+		Location location = c.m_locationBase._ptr().getInstance(token);
+		Tag tag = c.m_tagBase._ptr().getInstance(token);
+		TmsMap map = c.m_tmsmapBase._ptr().getInstance(token);
+		Log log = c.m_logBase._ptr().getInstance(token);
+		Event event = c.m_eventBase._ptr().getInstance(token);
+		Log otherLog = c.m_logBase._ptr().getInstance(otherToken);
+		c.m_locationBase._ptr().getInstance(otherToken);
+		c.m_tagBase._ptr().getInstance(otherToken);
+		c.m_tmsmapBase._ptr().getInstance(otherToken);
+		c.m_eventBase._ptr().getInstance(otherToken);
+		assertEquals("robot1/robot1/robot1/robot1/robot1", location.deviceid() + "/" + tag.deviceid() + "/" + map.deviceid() + "/"
+				+ log.deviceid() + "/" + event.deviceid());
+		assertEquals("user2", otherLog.userid());
+		assertEquals(0, other.logout());
+
+		// a new Auth.getInstance starts the user's session again, without the Log it had
+		c.m_authBase._ptr().getInstance("robot2", "user2", "xyz");
+		StringListListHolder robots = new StringListListHolder();
+		ActionInfoListListHolder actions = new ActionInfoListListHolder();
+		assertEquals(-1, otherLog.getActionInfo(new LogActionInfo_Key[0], 1, robots, actions));
+		assertEquals(0, robots.value.length + actions.value.length);
+	}
+
 	@Test(expected = org.omg.CORBA.UNKNOWN.class)
 	public void aKeyThatNamesNoFieldFailsTheCall() {
 		TagTaskInfo_Key[] bad = {new TagTaskInfo_Key(new TagTaskInfo("carry"), new String[] {"NO_SUCH_KEY"})};

@@ -18,7 +18,7 @@ public class TmsRtConsumerComp implements ModuleInitProc {
         RTObject_impl comp = mgr.createComponent("TmsRtConsumerTest");
         if (comp == null) {
             System.err.println("Component create failed.");
-            System.exit(0);
+            System.exit(1);
         }
     }
 
