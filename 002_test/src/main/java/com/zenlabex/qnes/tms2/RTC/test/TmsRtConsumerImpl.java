@@ -141,12 +141,19 @@ public class TmsRtConsumerImpl extends DataFlowComponentBase{
             AuthToken local_token = auth.login();
             if (local_token == null) {
                 System.out.println("failed");
+                auth._release();
                 return ReturnCode_t.RTC_ERROR;
             }
             System.out.println("local_token deviceid/userid: " + local_token.deviceid() + "/" + local_token.userid());
 
             // main exec
-            execTest(local_token);
+            // An exception from the tests is thrown again once logout, destroy and release have run.
+            RuntimeException failure = null;
+            try {
+                execTest(local_token);
+            } catch (RuntimeException e) {
+                failure = e;
+            }
 
             // call :: logout()
             System.out.println("CALL Auth.logout()");
@@ -161,6 +168,9 @@ public class TmsRtConsumerImpl extends DataFlowComponentBase{
             System.out.println("return code: " + ret);
 
             auth._release();
+            if (failure != null) {
+                throw failure;
+            }
 
             System.out.println("<<< onExecute() End");
             return super.onExecute(ec_id);

@@ -199,7 +199,7 @@ public class NullTest {
         System.out.print("shape: ");
         int count = 0;
         for (byte pix : infoval.shape) {
-            System.out.print("0x" + Integer.toHexString(pix) + ", ");
+            System.out.print("0x" + Integer.toHexString(pix & 0xff) + ", ");
             // Example: a 100-byte shape prints 64 values and then "... (total 100byte)". A shape
             // of exactly 64 bytes also prints the total.
             if (++count == 64) {
@@ -233,7 +233,7 @@ public class NullTest {
         System.out.print("images: ");
         // Unlike shape, every byte is printed, with no limit.
         for (byte pix : infoval.images) {
-            System.out.print("0x" + Integer.toHexString(pix) + ", ");
+            System.out.print("0x" + Integer.toHexString(pix & 0xff) + ", ");
         }
         System.out.println();
     }

@@ -697,7 +697,9 @@ public class TagTest {
         try {
         	input = new FileInputStream(ZIP_FILE);
         	 int len;
-        	 while((len =  input.read(images10)) != -1){			
+        	 int off = 0;
+        	 while(off < images10.length && (len =  input.read(images10, off, images10.length - off)) != -1){			
+        	 	off += len;
         	 }	
         	 input.close();
         } catch (FileNotFoundException e) {
@@ -761,11 +763,11 @@ public class TagTest {
 		objectJanInfo_upd.nation = 1;							// 原産国
 		objectJanInfo_upd.price = 800000.0;						// 値段
         try {
-			// getDateInstance parses with the default locale's date format. If either string fails
+			// The dates are parsed as yyyy/MM/dd, whatever the default locale. If either string fails
 			// to parse, the catch leaves both dates unset, because both assignments come after
 			// both parses.
-			Date sale_start_date = DateFormat.getDateInstance().parse("2110/01/01");
-			Date term_validity = DateFormat.getDateInstance().parse("2113/07/01");
+			Date sale_start_date = new SimpleDateFormat("yyyy/MM/dd").parse("2110/01/01");
+			Date term_validity = new SimpleDateFormat("yyyy/MM/dd").parse("2113/07/01");
 			objectJanInfo_upd.sale_start_date = new TimeVal(sale_start_date.getTime());	// 販売開始日時
 			objectJanInfo_upd.term_validity =  new TimeVal(term_validity.getTime());		// 有効期限
 		} catch (Exception e) {
@@ -793,8 +795,8 @@ public class TagTest {
 		objectJanInfo_ins.nation = 2;						// 原産国
 		objectJanInfo_ins.price = 80.0;						// 値段
         try {
-			Date sale_start_date = DateFormat.getDateInstance().parse("2100/01/01");
-			Date term_validity = DateFormat.getDateInstance().parse("2103/07/01");
+			Date sale_start_date = new SimpleDateFormat("yyyy/MM/dd").parse("2100/01/01");
+			Date term_validity = new SimpleDateFormat("yyyy/MM/dd").parse("2103/07/01");
 			objectJanInfo_ins.sale_start_date = new TimeVal(sale_start_date.getTime());	// 販売開始日時
 			objectJanInfo_ins.term_validity = new TimeVal(term_validity.getTime());			// 有効期限
 		} catch (Exception e) {

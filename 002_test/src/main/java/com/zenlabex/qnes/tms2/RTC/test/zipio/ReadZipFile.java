@@ -16,6 +16,7 @@ public class ReadZipFile {
     public Image[] read(File zipFile) throws Exception {
 	ArrayList imageList = new ArrayList();
 	ZipFile zf = new ZipFile(zipFile);
+	try {
 
 	Enumeration enu = zf.entries();
 	while (enu.hasMoreElements()) {
@@ -27,12 +28,17 @@ public class ReadZipFile {
 	    if (name.startsWith("image")) {
 		BufferedInputStream bin = new BufferedInputStream(zf
 			.getInputStream(ze));
+		try {
 		// An undecodable entry yields null from ImageIO.read, kept in the array.
 		imageList.add(ImageIO.read(bin));
+		} finally {
 		bin.close();
+		}
 	    }
 	}
+	} finally {
 	zf.close();
+	}
 
 	return (Image[]) imageList.toArray(new Image[0]);
     }

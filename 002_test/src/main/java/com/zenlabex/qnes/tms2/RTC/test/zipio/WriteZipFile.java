@@ -29,13 +29,16 @@ public class WriteZipFile {
 
     public void write(File zipFile) throws Exception {
 	ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile));;
+	try {
 
 	File[] files = getImageFiles();
 	for (int i = 0; i < files.length; i++) {
 	    addImageFileEntry(out, files[i]);
 	}
 
+	} finally {
 	out.close();
+	}
     }
 
     private void addImageFileEntry(ZipOutputStream out, File imageFile)
@@ -46,16 +49,19 @@ public class WriteZipFile {
 	}
 	String entryName = imageFile.getName();
 	// The "image" prefix is what ReadZipFile filters on.
-	ZipEntry ent = new ZipEntry("image" + File.separator + entryName);
+	ZipEntry ent = new ZipEntry("image/" + entryName);
 	out.putNextEntry(ent);
 
 	BufferedInputStream bin = new BufferedInputStream(
 		new FileInputStream(imageFile));
+	try {
 	int c;
 	while ((c = bin.read()) != EOF) {
 	    out.write((byte) c);
 	}
+	} finally {
 	bin.close();
+	}
 
 	out.closeEntry();
     }
