@@ -236,12 +236,12 @@ public class TmsSystem {
 				try {
 					serviceClient = new ServiceClient();
 					serviceClient.setOptions(options);
+					serviceClientMap.put(services[i], serviceClient);
 
 					logger.info("TMSへのサービス起動しました URL=[" + tmsserviceurl + "]");
 				} catch (AxisFault e) {
 					logger.error(e.getMessage(), e);
 				}
-				serviceClientMap.put(services[i], serviceClient);				
 			}
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);

@@ -188,7 +188,7 @@ public class EventHandlerManager {
             String streventid = StringUtil.toString(eventid);
 
             if (deviceid.equals(retdeviceid) && streventid.equals(reteventid) && moduleid.equals(retmoduleid)) {
-                resultList.add(handlers.get(compositekey));
+                resultList.add((CallbackHandler)entry.getValue());
             }
         }
 
@@ -226,7 +226,7 @@ public class EventHandlerManager {
             if ((deviceid.equals(retdeviceid))
                 && (streventid.equals(reteventid))
                 && DUMMY_MODULEID.equals(retmoduleid)) {
-                resultList.add(handlers.get(compositekey));
+                resultList.add((CallbackHandler)entry.getValue());
             }
         }
 
