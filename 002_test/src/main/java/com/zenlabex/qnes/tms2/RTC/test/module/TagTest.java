@@ -688,17 +688,17 @@ public class TagTest {
         }
         
         // read zip file
-        byte[] images10;
+        byte[] images_upd;
     	// The buffer is sized from the file length. File.length() returns 0 for a missing file,
     	// which gives an empty array.
     	long size = ZIP_FILE.length();
-    	images10 = new byte[(int)size];
+    	images_upd = new byte[(int)size];
     	FileInputStream input;
         try {
         	input = new FileInputStream(ZIP_FILE);
         	 int len;
         	 int off = 0;
-        	 while(off < images10.length && (len =  input.read(images10, off, images10.length - off)) != -1){			
+        	 while(off < images_upd.length && (len =  input.read(images_upd, off, images_upd.length - off)) != -1){			
         	 	off += len;
         	 }	
         	 input.close();
@@ -729,7 +729,7 @@ public class TagTest {
             
             if(i % 2 == 1){
             	texturesinfo.object_id = i + 4;			// ID = 5, 7
-            	texturesinfo.images = images10;				
+            	texturesinfo.images = images_upd;				
             	ret = tag.setObjectTextureInfo(tagID, texturesinfo);
             	System.out.println("ret [UPDATE]: " + ret);
             }
