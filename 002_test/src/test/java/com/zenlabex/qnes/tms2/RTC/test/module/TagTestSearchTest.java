@@ -92,11 +92,11 @@ public class TagTestSearchTest {
 			TagTest.getTagIDByObjectJanInfoWithBM(tag);
 			System.setOut(stdout);
 			String rows = buf.toString("UTF-8").replaceAll("(?m)^(?!Excel row|TestTag|検索|ステータス).*\\R", "");
-			String none = "ステータス情報 ret: -209\n";
+			String none = "ステータス情報 ret: " + TmsSystem.NG_TMS_NO_RESULT + "\n";
 			assertTrue(rows, rows.matches("Excel row: 4\n(TestTagTA0-\\S+\n){2}Excel row: 5\n(TestTagTA1-\\S+\n){2}"
 					+ "Excel row: 6\n(TestTagTA2-\\S+\n){2}Excel row: 7\n" + none + "Excel row: 8\n"
 					+ "Excel row: 4\n検索成功 tagid: TI\nExcel row: 5\n検索成功 tagid: TU\nExcel row: 6\n"
-					+ "検索失敗 ステータスコード: -209\nExcel row: 7\n"));
+					+ "検索失敗 ステータスコード: " + TmsSystem.NG_TMS_NO_RESULT + "\nExcel row: 7\n"));
 			assertEquals(0, auth.logout());
 			assertEquals(0, c.system._ptr().destroy());
 		} finally {
