@@ -94,7 +94,7 @@ public class Tag {
 			if (!(tagids == null || tagids.size() == 0)) {
 				if (taginfos == null) {
 					logger.error("出力項目：List<TagInfo> taginfos がnullです。空のインスタンスを指定してください");
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				} else {
 					// taginfos is cleared before the individual TagIds are checked. A blank TagId
 					// later in the list therefore returns -101 with taginfos already emptied.
@@ -107,7 +107,7 @@ public class Tag {
 					// "3件目".
 					if (tagid == null || tagid.length() == 0){
 						logger.error("入力項目：" + (i+1) + "件目TagIdが指定されていません");
-						return -101;
+						return TmsSystem.ERROR_DEVICE_PARAM;
 					}
 				} 
 					
@@ -159,19 +159,19 @@ public class Tag {
 				return status;
 			} else {
 				logger.error("入力項目：List<String> tagids がnull 又はTagIdが指定されていません");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 		} catch (AxisFault e) {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException) {
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			} else {
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			// This runs on every path, including the early -101 returns, so each call logs both
 			// start and end.
@@ -199,13 +199,13 @@ public class Tag {
 					TagInfo info = taginfos.get(i);
 					if (info == null){
 						logger.error("入力項目:" + (i+1) + "件目のTagInfoがnullです");
-						return -101;
+						return TmsSystem.ERROR_DEVICE_PARAM;
 					}
 					try {
 						info.check();
 					}catch (GeneralException e){
 						logger.error("入力項目：" + e.getMessage());
-						return -101;
+						return TmsSystem.ERROR_DEVICE_PARAM;
 					}
 				}
 				OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -248,19 +248,19 @@ public class Tag {
 
 			} else {
 				logger.error("入力項目：List<TagInfo> taginfos がnull 又は空です");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 		} catch (AxisFault e) {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException) {
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			} else {
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");
 		}
@@ -281,13 +281,13 @@ public class Tag {
 					TagObjectInfo_Key info = infos.get(i);
 					if (info == null){
 						logger.error("入力項目:"  + (i+1) + "件目のTagObjectInfo_Keyがnullです");
-						return -101;
+						return TmsSystem.ERROR_DEVICE_PARAM;
 					}
 					try{
 						info.check();
 					}catch (GeneralException e){	
 						logger.error("入力項目：" + e.getMessage());
-						return -101;
+						return TmsSystem.ERROR_DEVICE_PARAM;
 					}
 				}
 				
@@ -296,7 +296,7 @@ public class Tag {
 				// passed it.
 				if (tagids == null) {
 					logger.error("出力項目：List<List<String>> tagids　が nullです。空のインスタンスを指定してください");
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}else{
 					tagids.clear();
 				}
@@ -361,19 +361,19 @@ public class Tag {
 
 			} else {
 				logger.error("入力項目:List<TagObjectInfo_Key> infosがnull 又は空です");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 		} catch (AxisFault e) {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException) {
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			} else {
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");
 		}
@@ -396,19 +396,19 @@ public class Tag {
 					TagObjectInfo_Key info = infos.get(i);
 					if (info == null){
 						logger.error("入力項目:"  + (i+1) + "件目のTagObjectInfo_Keyがnullです");
-						return -101;
+						return TmsSystem.ERROR_DEVICE_PARAM;
 					}
 					try{
 						info.check();
 					}catch (GeneralException e){	
 						logger.error("入力項目：" + e.getMessage());
-						return -101;
+						return TmsSystem.ERROR_DEVICE_PARAM;
 					}
 				}
 				
 				if (tagids == null) {
 					logger.error("出力項目：List<List<String>> tagids　が nullです。空のインスタンスを指定してください");
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}else{
 					tagids.clear();
 				}
@@ -470,19 +470,19 @@ public class Tag {
 
 			} else {
 				logger.error("入力項目:List<TagObjectInfo_Key> infosがnull 又は空です");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 		} catch (AxisFault e) {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException) {
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			} else {
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");
 		}
@@ -504,24 +504,24 @@ public class Tag {
 			// match getTagIDByObjectInfo: keys first, then the output list.
 			if ((infos == null) || (infos.size() == 0)){
 				logger.error("入力項目:List<TagLocationInfo_Key> infosがnull 又は空です");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			for (int i = 0; i < infos.size(); i++){
 				TagLocationInfo_Key info = (TagLocationInfo_Key)infos.get(i);
 				if (info == null){
 					logger.error("入力項目:"  + (i+1) + "件目のTagLocationInfo_Keyがnullです");
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 				try{
 					info.check();
 				}catch (GeneralException e){
 					logger.error("入力項目：" + e.getMessage());
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 			}
 			if (tagids == null){
 				logger.error("出力項目：List<List<String>> tagids　が nullです。空のインスタンスを指定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// Cleared only after every key has passed check(), so a rejected call leaves tagids
 			// untouched.
@@ -580,13 +580,13 @@ public class Tag {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(),e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		} catch(Exception e){
 			logger.error("Exception:" + e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -606,24 +606,24 @@ public class Tag {
 		try{
 			if ((infos == null) || (infos.size() == 0)){
 				logger.error("入力項目:List<TagTaskInfo_Key> infosがnull又は空です");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			for (int i = 0; i < infos.size(); i++){
 				TagTaskInfo_Key info = infos.get(i);
 				if (info == null){
 					logger.error("入力項目:"  + (i+1) + "件目のTagTaskInfo_Keyがnullです");
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 				try{
 					info.check();
 				}catch (GeneralException e){
 					logger.error("入力項目：" + e.getMessage());
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 			}
 			if (tagids == null){
 				logger.error("出力項目：List<List<String>> tagids　が nullです。空のインスタンスを指定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// Cleared only after all keys are valid, so -101 from validation leaves tagids as
 			// passed.
@@ -679,13 +679,13 @@ public class Tag {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		} catch (Exception e){
 			logger.error("Exception:" + e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -705,11 +705,11 @@ public class Tag {
 			// Only null is rejected; an empty tagid is sent to the service as is.
 			if (tagid == null){
 				logger.error("入力項目：String tagid がnullです");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (info == null){
 				logger.error("入力項目：ObjectShapeInfo objshapeinfo がnullです");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			try {
 				// check() runs before any XML is built, so an invalid shape returns -101 and
@@ -717,7 +717,7 @@ public class Tag {
 				info.check();
 			}catch (GeneralException e){		
 				logger.error("入力項目：" + e.getMessage());
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			OMFactory fac = OMAbstractFactory.getOMFactory();
 			// ネームスペースの生成
@@ -746,13 +746,13 @@ public class Tag {
 			Throwable th =e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		}catch(Exception e){
 			logger.error("Exception:" + e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally{
 		logger.debug("end");
 		}
@@ -770,13 +770,13 @@ public class Tag {
 		try{
 			if (tagid == null){
 				logger.error("入力項目：tagids がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// A caller-supplied instance is required since the result is copied into it rather
 			// than returned.
 			if (info == null){
 				logger.error("出力項目：ObjectShapeInfo がnullです。空のインスタンスを指定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -818,14 +818,14 @@ public class Tag {
 			Throwable th =e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 			
 		}catch (Exception e){
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -840,17 +840,17 @@ public class Tag {
 		try{
 			if (tagid == null){
 				logger.error("入力項目：String tagid がnullです");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (info == null){
 				logger.error("入力項目：ObjectTextureInfo objtxtinfo がnullです");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			try {
 				info.check();
 			}catch (GeneralException e){		
 				logger.error("入力項目：" + e.getMessage());
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			OMFactory fac = OMAbstractFactory.getOMFactory();
 			// ネームスペースの生成
@@ -879,13 +879,13 @@ public class Tag {
 			Throwable th =e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		}catch(Exception e){
 			logger.error("Exception:" + e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally{
 			logger.debug("end");
 		}
@@ -900,11 +900,11 @@ public class Tag {
 		try{
 			if (tagid == null){
 				logger.error("入力項目：tagids がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (info == null){
 				logger.error("出力項目：ObjectShapeInfo がnullです。空のインスタンスを指定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -943,14 +943,14 @@ public class Tag {
 			Throwable th =e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 			
 		}catch (Exception e){
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -965,11 +965,11 @@ public class Tag {
 		try{
 			if (jancode == null){
 				logger.debug("入力項目：String jancode がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (info == null){
 				logger.debug("入力項目：ObjectJanInfo info がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			try {
 				// check() runs before the request is built, so an invalid info returns -101 and
@@ -977,7 +977,7 @@ public class Tag {
 				info.check();
 			}catch (GeneralException e){
 				logger.error("入力項目：" + e.getMessage());
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			OMFactory fac = OMAbstractFactory.getOMFactory();
 			
@@ -1011,13 +1011,13 @@ public class Tag {
 			Throwable th =e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		}catch(Exception e){
 			logger.error("Exception:" + e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -1033,11 +1033,11 @@ public class Tag {
 			// as null.
 			if (jancode == null || jancode.length() == 0){
 				logger.error("入力項目：String jancode がnullまたは0です。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (info == null){
 				logger.error("出力項目：ObjectJanInfo info がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -1075,14 +1075,14 @@ public class Tag {
 			Throwable th =e.getCause();
 			logger.error(e.getMessage(),e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 			
 		}catch(Exception e){
 			logger.error("Exception:" + e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -1097,11 +1097,11 @@ public class Tag {
 		try{
 			if (tagid == null){
 				logger.error("入力項目：String tagid がnullです");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (jancode == null){
 				logger.error("入力項目：String jancode がnullです");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -1142,14 +1142,14 @@ public class Tag {
 			Throwable th =e.getCause();
 			logger.error(e.getMessage(),e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 			
 		}catch(Exception e){
 			logger.error("Exception:" + e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -1164,11 +1164,11 @@ public class Tag {
 		try{
 			if (tagid == null){
 				logger.error("入力項目：String tagid がnullです");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (info == null){
 				logger.error("出力項目：ObjectJanInfo info がnullです。空のインスタンスを設定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -1207,13 +1207,13 @@ public class Tag {
 			Throwable th =e.getCause();
 			logger.error(e.getMessage(),e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		}catch(Exception e){
 			logger.error("Exception:" + e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -1229,24 +1229,24 @@ public class Tag {
 		try{
 			if ((infos == null) || (infos.size() == 0)){
 				logger.error("入力項目:List<ObjectJanInfo_Key> infosがnull 又は空です");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			for (int i = 0; i < infos.size(); i++){
 				ObjectJanInfo_Key info = infos.get(i);
 				if (info == null){
 					logger.error("入力項目:"  + (i+1) + "件目のOnjectJanInfo_Keyがnullです");
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 				try{
 					info.check();
 				}catch (GeneralException e){
 					logger.error("入力項目：" + e.getMessage());
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 			}
 			if (tagids == null){
 				logger.error("出力項目：List<List<String>> tagids　が nullです。空のインスタンスを指定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// Cleared only after every key has passed check(), so a rejected call leaves tagids
 			// untouched.
@@ -1304,13 +1304,13 @@ public class Tag {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		} catch (Exception e){
 			logger.error("Exception:" + e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -1325,24 +1325,24 @@ public class Tag {
 		try{
 			if ((infos == null) || (infos.size() == 0)){
 				logger.error("入力項目:List<ObjectJanInfo_Key> infosがnull 又は空です");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			for (int i = 0; i < infos.size(); i++){
 				ObjectJanInfo_Key info = infos.get(i);
 				if (info == null){
 					logger.error("入力項目:"  + (i+1) + "件目のOnjectJanInfo_Keyがnullです");
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 				try{
 					info.check();
 				}catch (GeneralException e){
 					logger.error("入力項目：" + e.getMessage());
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 			}
 			if (tagids == null){
 				logger.error("出力項目：List<List<String>> tagids　が nullです。空のインスタンスを指定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			tagids.clear();
 			
@@ -1402,13 +1402,13 @@ public class Tag {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}else{
-				return -100;
+				return TmsSystem.ERROR_DEVICE;
 			}
 		} catch (Exception e){
 			logger.error("Exception:" + e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
