@@ -167,15 +167,14 @@ public class TmsRtConsumerImpl extends DataFlowComponentBase
 	protected ReturnCode_t onActivated(int ec_id)
 	{
         // The typed references are taken on activation because the consumers only point at a
-        // remote object once the ports are connected. The casts assume each connected provider
-        // implements the registered interface.
-        m_tmssystem = (TmsSystem)m_tmssystemBase._ptr();
-        m_auth = (Auth)m_authBase._ptr();
-        m_location = (Location)m_locationBase._ptr();
-        m_tag = (Tag)m_tagBase._ptr();
-        m_tmsmap = (TmsMap)m_tmsmapBase._ptr();
-        m_log = (Log)m_logBase._ptr();
-        m_event_ins = (Event)m_eventBase._ptr();
+        // remote object once the ports are connected.
+        m_tmssystem = m_tmssystemBase._ptr();
+        m_auth = m_authBase._ptr();
+        m_location = m_locationBase._ptr();
+        m_tag = m_tagBase._ptr();
+        m_tmsmap = m_tmsmapBase._ptr();
+        m_log = m_logBase._ptr();
+        m_event_ins = m_eventBase._ptr();
         
         // The password value is never printed; the fixed mask stands in for it.
         System.out.println("config: " +m_deviceid.value +"/" +m_userid.value +"/" +"****");
