@@ -89,11 +89,11 @@ public class Location {
 			// 入力パラメータチェック
 			if(visionid == null) {
 				logger.error("入力項目：visionidがnullです");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if(info == null) {
 				logger.error("入力項目：LocationInfoがnullです。空のインスタンスを設定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -141,11 +141,11 @@ public class Location {
 			// gives -100.
 			Throwable cause = fault.getCause();
 			logger.error(fault.getMessage(), fault);
-			if (cause instanceof IOException) return -110;
-			return -100;
+			if (cause instanceof IOException) return TmsSystem.ERROR_DEVICE_NETWORK;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);	
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");	
 		}
@@ -164,11 +164,11 @@ public class Location {
 			// 入力パラメータチェック
 			if(robotid == null) {
 				logger.error("入力項目：robotid がnullです");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if(info == null) {
 				logger.error("入力項目：LocationInfoがnullです。空のインスタンスを設定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -200,7 +200,7 @@ public class Location {
 				info.copy(infoAdp);
 			}catch(Exception e) {
 				logger.debug("robotid=[" + robotid + "]で検索に失敗しました。", e);
-				return -209;
+				return TmsSystem.NG_TMS_NO_RESULT;
 			}
 
 			int status = StringUtil.toInt(result.getFirstChildWithName(new TmsQName("Status")).getText());
@@ -209,11 +209,11 @@ public class Location {
 		} catch (AxisFault fault) {
 			Throwable cause = fault.getCause();
 			logger.error(fault.getMessage(), fault);
-			if (cause instanceof IOException) return -110;
-			return -100;
+			if (cause instanceof IOException) return TmsSystem.ERROR_DEVICE_NETWORK;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);	
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");	
 		}
@@ -232,11 +232,11 @@ public class Location {
 			// 入力パラメータチェック
 			if(robotid == null) {
 				logger.error("入力項目：robotid がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if(info == null) {
 				logger.error("入力項目：LocationInfoがnullです。空のインスタンスを設定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// Validation happens before the request is built, so an invalid info returns -101 and
 			// nothing is sent to the service.
@@ -244,7 +244,7 @@ public class Location {
 				info.check();
 			} catch(GeneralException e) {
 				logger.error("入力項目:" + e.getMessage());
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -277,11 +277,11 @@ public class Location {
 		} catch (AxisFault fault) {
 			Throwable cause = fault.getCause();
 			logger.error(fault.getMessage(), fault);
-			if (cause instanceof IOException) return -110;
-			return -100;
+			if (cause instanceof IOException) return TmsSystem.ERROR_DEVICE_NETWORK;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);	
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");	
 		}
@@ -300,11 +300,11 @@ public class Location {
 			// 入力パラメータチェック
 			if(visionid == null) {
 				logger.error("入力項目：visionid がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if(info == null) {
 				logger.error("入力項目：VisionInfo　がnullです。空のインスタンスを設定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -343,11 +343,11 @@ public class Location {
 		} catch (AxisFault fault) {
 			Throwable cause = fault.getCause();
 			logger.error(fault.getMessage(), fault);
-			if (cause instanceof IOException) return -110;
-			return -100;
+			if (cause instanceof IOException) return TmsSystem.ERROR_DEVICE_NETWORK;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);	
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");	
 		}
@@ -370,7 +370,7 @@ public class Location {
 			// 入力パラメータチェック
 			if(infos == null) {
 				logger.error("入力項目：List<VID_VisionInfo>がnullです。空のインスタンスを設定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// Every entry is checked before any request is built, so one invalid entry rejects the
 			// whole batch. A null entry throws outside the GeneralException catch and gives -100.
@@ -382,7 +382,7 @@ public class Location {
 					info.check();
 				} catch(GeneralException e) {
 					logger.error("入力項目" + e.getMessage());
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 			}
 			
@@ -418,11 +418,11 @@ public class Location {
 		} catch (AxisFault fault) {
 			Throwable cause = fault.getCause();
 			logger.error(fault.getMessage(), fault);
-			if (cause instanceof IOException) return -110;
-			return -100;
+			if (cause instanceof IOException) return TmsSystem.ERROR_DEVICE_NETWORK;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);	
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			if(logger.isDebugEnabled()) {
 				serverstatus.stopExecute();
@@ -444,7 +444,7 @@ public class Location {
 			// 入力パラメータチェック
 			if(infos == null) {
 				logger.error("入力項目：List<VID_LocationInfo>がnullです。空のインスタンスを設定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			// 回り値初期化
@@ -493,11 +493,11 @@ public class Location {
 		} catch (AxisFault fault) {
 			Throwable cause = fault.getCause();
 			logger.error(fault.getMessage(), fault);
-			if (cause instanceof IOException) return -110;
-			return -100;
+			if (cause instanceof IOException) return TmsSystem.ERROR_DEVICE_NETWORK;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);	
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");	
 		}
@@ -516,7 +516,7 @@ public class Location {
 			// 入力パラメータチェック
 			if(infos == null) {
 				logger.error("入力項目：List<VisionInfo_Key> infosがnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// 入力パラメータのチェック
 			Iterator<VisionInfo_Key> ite = infos.iterator();
@@ -526,14 +526,14 @@ public class Location {
 					info.check();
 				} catch(GeneralException e) {
 					logger.error("入力項目" + e.getMessage());
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 			}
 			// The output list is checked only after the keys are validated. Because it is cleared
 			// afterwards, a -101 result leaves its earlier contents untouched.
 			if(visionids == null) {
 				logger.error("出力項目：List<List<String>> visionidsがnullです。空のインスタンスを設定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			visionids.clear();
 			
@@ -588,11 +588,11 @@ public class Location {
 		} catch (AxisFault fault) {
 			Throwable cause = fault.getCause();
 			logger.error(fault.getMessage(), fault);
-			if (cause instanceof IOException) return -110;
-			return -100;
+			if (cause instanceof IOException) return TmsSystem.ERROR_DEVICE_NETWORK;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);	
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");	
 		}
@@ -611,11 +611,11 @@ public class Location {
 			// 入力パラメータチェック
 			if(visionid == null) {
 				logger.error("入力項目：visionidがnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if(robotid == null) {
 				logger.error("入力項目：StringBuffer robotidがnullです。空のインスタンスを設定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// The buffer is emptied before the call, so it is empty after every failure that comes
 			// after this line.
@@ -656,11 +656,11 @@ public class Location {
 		} catch (AxisFault fault) {
 			Throwable cause = fault.getCause();
 			logger.error(fault.getMessage(), fault);
-			if (cause instanceof IOException) return -110;
-			return -100;
+			if (cause instanceof IOException) return TmsSystem.ERROR_DEVICE_NETWORK;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);	
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");	
 		}		
@@ -679,11 +679,11 @@ public class Location {
 			// 入力パラメータチェック
 			if(robotid == null) {
 				logger.error("入力項目：robotidがnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if(visionid == null) {
 				logger.error("入力項目：StringBuffer visionidがnullです。空のインスタンスを設定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			visionid.delete(0, visionid.length());
 			
@@ -724,11 +724,11 @@ public class Location {
 		} catch (AxisFault fault) {
 			Throwable cause = fault.getCause();
 			logger.error(fault.getMessage(), fault);
-			if (cause instanceof IOException) return -110;
-			return -100;
+			if (cause instanceof IOException) return TmsSystem.ERROR_DEVICE_NETWORK;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);	
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");	
 		}		
@@ -748,7 +748,7 @@ public class Location {
 			// 入力パラメータチェック
 			if(info == null) {
 				logger.error("入力項目：VisionInfoがnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			try {
 				// This uses checkByVisionInfo rather than check, which matches the ByVisionInfo
@@ -756,11 +756,11 @@ public class Location {
 				info.checkByVisionInfo();
 			} catch(GeneralException e) {
 				logger.error("入力項目:" + e.getMessage());
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if(visionid == null) {
 				logger.error("入力項目：StringBuffer visionidがnullです。空のインスタンスを設定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// The buffer is emptied only after info has passed validation. A -101 result from
 			// either earlier check leaves the buffer's old contents in place.
@@ -806,11 +806,11 @@ public class Location {
 		} catch (AxisFault fault) {
 			Throwable cause = fault.getCause();
 			logger.error(fault.getMessage(), fault);
-			if (cause instanceof IOException) return -110;
-			return -100;
+			if (cause instanceof IOException) return TmsSystem.ERROR_DEVICE_NETWORK;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);	
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");	
 		}		
@@ -827,7 +827,7 @@ public class Location {
 			// 入力パラメータチェック
 			if(visionid == null) {
 				logger.error("入力項目：visionid がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -860,11 +860,11 @@ public class Location {
 		} catch (AxisFault fault) {
 			Throwable cause = fault.getCause();
 			logger.error(fault.getMessage(), fault);
-			if (cause instanceof IOException) return -110;
-			return -100;
+			if (cause instanceof IOException) return TmsSystem.ERROR_DEVICE_NETWORK;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);	
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");	
 		}
@@ -873,14 +873,14 @@ public class Location {
 	// 未実装のため常にエラーを返す
 	public int setLocationInfoHandler(CallbackHandler handler, int period){
 		// Returns without contacting the service. handler and period are not used.
-		return -100;
+		return TmsSystem.ERROR_DEVICE;
 		
 	}
 	/**
 	 * Always returns -100 without contacting the service. info is left unchanged.
 	 */
 	public int getCoordinateTransformInfo(String coodinateid, TransformInfo info){
-		return -100;
+		return TmsSystem.ERROR_DEVICE;
 		
 	}
 }
