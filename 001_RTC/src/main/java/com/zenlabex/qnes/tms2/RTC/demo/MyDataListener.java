@@ -9,9 +9,9 @@ public class MyDataListener extends ConnectorDataListenerT<NotifyEventType> {
 	/**
 	 * The base listener is given the data type's class object.
 	 */
-	public MyDataListener(Class<NotifyEventType> arg0) {
+	public MyDataListener(Class<NotifyEventType> type) {
 			
-		super(arg0);		
+		super(type);		
 		
 	}
 	
