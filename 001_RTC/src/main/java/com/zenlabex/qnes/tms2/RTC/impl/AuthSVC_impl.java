@@ -123,12 +123,10 @@ public class AuthSVC_impl extends AuthPOA {
 			return null;
 		}
 
-		AuthToken rtc_token_impl = new AuthToken();
-		rtc_token_impl.deviceid(tms_token.getDeviceid());
-		rtc_token_impl.userid(tms_token.getUserid());
-		rtc_token_impl.setLogin(tms_token.isLogin());
-
-		AuthToken rtc_token = rtc_token_impl;
+		AuthToken rtc_token = new AuthToken();
+		rtc_token.deviceid(tms_token.getDeviceid());
+		rtc_token.userid(tms_token.getUserid());
+		rtc_token.setLogin(tms_token.isLogin());
 
 		if (rtc_token == null) {
 			System.out.println("[" + user_key + "] rtc_token create failed");
