@@ -199,11 +199,11 @@ public final class Auth {
 	public int logout(){
 		// Return codes are -204 when not logged in, -200 for no reply or any exception, and
 		// otherwise the service's Status value.
-		int ret = -200;
+		int ret = TmsSystem.ERROR_TMS;
 		logger.info("start");
 		try{			
 			if(!this.token.isLogin()){
-				ret = -204;
+				ret = TmsSystem.NG_TMS_AUTH_NO_LOGIN;
 				return ret;
 			}
 			
@@ -246,7 +246,7 @@ public final class Auth {
 			OMElement result = serviceClient.sendReceive( method );
 			if (result == null){
 				logger.error("no result");
-				return -200;
+				return TmsSystem.ERROR_TMS;
 			}								
 			
 			TmsQName qname = new TmsQName("Status");
@@ -262,7 +262,7 @@ public final class Auth {
 			}
 		}catch(Exception e){
 			logger.info("Exception:"+e.getMessage(), e);
-			ret = -200;
+			ret = TmsSystem.ERROR_TMS;
 		}finally{
 			logger.info("end");			
 		}

@@ -100,12 +100,12 @@ public class Event {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);	
 			if(th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;			
+			return TmsSystem.ERROR_DEVICE;			
 		}catch(Exception e){
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}    	
@@ -159,12 +159,12 @@ public class Event {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);	
 			if(th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;			
+			return TmsSystem.ERROR_DEVICE;			
 		}catch(Exception e){			
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -219,12 +219,12 @@ public class Event {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);	
 			if(th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;			
+			return TmsSystem.ERROR_DEVICE;			
 		}catch(Exception e){			
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -244,7 +244,7 @@ public class Event {
     		// subscribed without a local handler to receive the events.
     		if(handler==null){
     			logger.error("入力項目：CallbackHandlerがnullです。");
-    			return -101;
+    			return TmsSystem.ERROR_DEVICE_PARAM;
     		}
 			OMFactory fac = OMAbstractFactory.getOMFactory();
 			OMNamespace omNs = fac.createOMNamespace("http://axis2/test/namespace1", "ns1");
@@ -287,12 +287,12 @@ public class Event {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);	
 			if(th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;			
+			return TmsSystem.ERROR_DEVICE;			
 		}catch(Exception e){			
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -348,12 +348,12 @@ public class Event {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);	
 			if(th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;			
+			return TmsSystem.ERROR_DEVICE;			
 		}catch(Exception e){			
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -363,13 +363,13 @@ public class Event {
 	 * イベントソース変更通知受信を設定する。（未実装、常に -100 を返す）
 	 */
 	public int subscribeEventSourceNofication(int eventid, CallbackHandler handler) {
-		return -100;
+		return TmsSystem.ERROR_DEVICE;
 	}
 	/**
 	 * イベントソース変更通知受信を解除する。（未実装、常に -100 を返す）
 	 */
 	public int unsubscribeEventSourceNofication(int eventid){
-		return -100;
+		return TmsSystem.ERROR_DEVICE;
 	}
 	
 	
@@ -385,7 +385,7 @@ public class Event {
     		// The caller must pass a list to fill in; this method never creates one.
     		if(infos==null){
     			logger.error("入力項目：List<EventInfo> がnullです。空のインスタンスを設定してください");
-    			return -101;
+    			return TmsSystem.ERROR_DEVICE_PARAM;
     		}
     		
     		// The list is cleared before the request, so on any failure it ends up empty or only
@@ -438,12 +438,12 @@ public class Event {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);	
 			if(th instanceof IOException){
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;			
+			return TmsSystem.ERROR_DEVICE;			
 		}catch(Exception e){			
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}

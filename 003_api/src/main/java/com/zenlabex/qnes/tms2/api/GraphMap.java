@@ -66,11 +66,11 @@ public class GraphMap {
 			// Both null and "" are rejected with -101 before any request is built.
 			if (graphmapid == null || graphmapid.length() == 0){
 				logger.error("入力項目：graphmapidがnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (info == null){
 				logger.error("出力項目：GraphMapInfoがnullです。空のインスタンスを設定して下さい。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			OMFactory fac = OMAbstractFactory.getOMFactory();
             OMNamespace omNs = fac.createOMNamespace ("http://axis2/test/namespace1", "ns1");
@@ -120,12 +120,12 @@ public class GraphMap {
 			Throwable th = e.getCause();
 		    logger.error(e.getMessage(), e);
 		    if(th instanceof IOException){
-		    	return -110;
+		    	return TmsSystem.ERROR_DEVICE_NETWORK;
 		    }
-		    return -100; 
+		    return TmsSystem.ERROR_DEVICE; 
 		}catch(Exception e){
 			logger.error("Exception:"+e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -141,14 +141,14 @@ public class GraphMap {
 		try{
 			if (info == null){
 				logger.error("入力項目：GraphMapInfoがnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			try{
 				// A GeneralException from Check returns -101 without contacting the service.
 				info.Check();
 			}catch(GeneralException e){
 				logger.error(e.getMessage(),e);
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			OMFactory fac = OMAbstractFactory.getOMFactory();
             OMNamespace omNs = fac.createOMNamespace ("http://axis2/test/namespace1", "ns1");
@@ -181,12 +181,12 @@ public class GraphMap {
 			Throwable th = e.getCause();
 		    logger.error(e.getMessage(), e);
 		    if(th instanceof IOException){
-		    	return -110;
+		    	return TmsSystem.ERROR_DEVICE_NETWORK;
 		    }
-		    return -100; 
+		    return TmsSystem.ERROR_DEVICE; 
 		}catch(Exception e){
 			logger.error("Exception:"+e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -205,11 +205,11 @@ public class GraphMap {
 			// it returns -100 rather than -101.
 			if (cid.intValue() == 0){
 				logger.error("入力項目：cidが0です。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (info == null){
 				logger.error("出力項目：TransformInfoがnullです。空のインスタンスを設定して下さい。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			OMFactory fac = OMAbstractFactory.getOMFactory();
             OMNamespace omNs = fac.createOMNamespace ("http://axis2/test/namespace1", "ns1");
@@ -254,12 +254,12 @@ public class GraphMap {
 			Throwable th = e.getCause();
 		    logger.error(e.getMessage(), e);
 		    if(th instanceof IOException){
-		    	return -110;
+		    	return TmsSystem.ERROR_DEVICE_NETWORK;
 		    }
-		    return -100; 
+		    return TmsSystem.ERROR_DEVICE; 
 		}catch(Exception e){
 			logger.error("Exception:"+e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -276,14 +276,14 @@ public class GraphMap {
 		try{
 			if (info == null){
 				logger.error("入力項目：TransformInfoがnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			try{
 				// Validation runs before any request is built; a GeneralException returns -101.
 				info.Check();
 			}catch(GeneralException e){
 				logger.error(e.getMessage(),e);
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			OMFactory fac = OMAbstractFactory.getOMFactory();
             OMNamespace omNs = fac.createOMNamespace ("http://axis2/test/namespace1", "ns1");
@@ -314,12 +314,12 @@ public class GraphMap {
 			Throwable th = e.getCause();
 		    logger.error(e.getMessage(), e);
 		    if(th instanceof IOException){
-		    	return -110;
+		    	return TmsSystem.ERROR_DEVICE_NETWORK;
 		    }
-		    return -100; 
+		    return TmsSystem.ERROR_DEVICE; 
 		}catch(Exception e){
 			logger.error("Exception:"+e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}

@@ -80,7 +80,7 @@ public class Log {
 			}
 			if (info == null){
 				logger.error("入力項目：ActionInfo info がnullです");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			try{
 				info.check();
@@ -92,7 +92,7 @@ public class Log {
 				}
 			}catch(GeneralException e){
 				logger.error("入力項目："+e.getMessage());
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -129,12 +129,12 @@ public class Log {
 			Throwable th = e.getCause();
 		    logger.error(e.getMessage(), e);
 		    if(th instanceof IOException){
-		    	return -110;
+		    	return TmsSystem.ERROR_DEVICE_NETWORK;
 		    }
-		    return -100; 
+		    return TmsSystem.ERROR_DEVICE; 
 		}catch(Exception e){
 			logger.error("Exception:"+e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}
@@ -153,7 +153,7 @@ public class Log {
 		try{
 			if (keyinfos == null || keyinfos.size() == 0){
 				logger.error("入力項目:List<LogActionInfo_Key> keyinfosがnull 又は空です");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// Keys are checked in list order, and the first null or invalid key stops with -101.
 			// The log message counts from 1, so index 0 is reported as "1件目".
@@ -161,13 +161,13 @@ public class Log {
 				LogActionInfo_Key keyinfo = keyinfos.get(i);
 				if (keyinfo == null){
 					logger.error("入力項目:"+(i+1)+"件目のLogActionInfo_Keyがnullです");
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 				try{
 					keyinfo.check();
 				}catch(GeneralException e){
 					logger.error("入力項目："+e.getMessage());
-					return -101;
+					return TmsSystem.ERROR_DEVICE_PARAM;
 				}
 			}
 			// 0 is treated as a request for one entry. This runs before the negative check, so
@@ -177,18 +177,18 @@ public class Log {
 			}
 			if (num < 0){
 				logger.error("入力項目：numが0未満の値になっています");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (rids == null){
 				logger.error("出力項目：List<List<String>> rids　が nullです。空のインスタンスを指定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// rids is cleared before infos is checked, so a null infos still empties the caller's
 			// rids before returning -101.
 			rids.clear();
 			if (infos == null){
 				logger.error("出力項目:List<List<ActionInfo>> infosがnullです。空のインスタンスを指定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			infos.clear();
 			
@@ -257,12 +257,12 @@ public class Log {
 			Throwable th = e.getCause();
 		    logger.error(e.getMessage(), e);
 		    if(th instanceof IOException){
-		    	return -110;
+		    	return TmsSystem.ERROR_DEVICE_NETWORK;
 		    }
-		    return -100; 
+		    return TmsSystem.ERROR_DEVICE; 
 		}catch(Exception e){
 			logger.error("Exception:"+e.getMessage(),e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		}finally{
 			logger.debug("end");
 		}

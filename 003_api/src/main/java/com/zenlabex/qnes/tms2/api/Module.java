@@ -93,19 +93,19 @@ public class Module {
 			// request is sent.
 			if (moduleid == null) {
 				logger.error("入力項目：moduleid がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (func == null) {
 				logger.error("入力項目：func がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (param == null) {
 				logger.error("入力項目：param がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (output == null) {
 				logger.error("入力項目：output がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// Output is cleared only after validation. On -101 the caller's buffer keeps its old
 			// contents; on every later path it starts empty.
@@ -152,12 +152,12 @@ public class Module {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException) {
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");
 		}
@@ -183,7 +183,7 @@ public class Module {
 		try {
 			if (moduleid == null) {
 				logger.error("入力項目：moduleid がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			// A null handler means unsubscribe, and the request still goes out with IsSubscribe
 			// false.
@@ -239,12 +239,12 @@ public class Module {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException) {
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");
 		}

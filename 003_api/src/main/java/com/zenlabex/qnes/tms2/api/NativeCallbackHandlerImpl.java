@@ -57,7 +57,7 @@ public class NativeCallbackHandlerImpl implements CallbackHandler {
 			}
 		}
 
-		return (isLoaded) ? 0 : -100;
+		return (isLoaded) ? TmsSystem.OK : TmsSystem.ERROR_DEVICE;
 	}
 
 	/**

@@ -85,7 +85,7 @@ public class RobotExtend {
 		try {
 			if (info == null) {
 				logger.error("入力項目：RobotInfo がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 
 			// A failed check counts as invalid input: -101 is returned and no request is sent.
@@ -93,7 +93,7 @@ public class RobotExtend {
 				info.check();
 			}catch(GeneralException e) {
 				logger.error("入力項目：" + e.getMessage());
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 
 			OMFactory fac = OMAbstractFactory.getOMFactory();
@@ -128,12 +128,12 @@ public class RobotExtend {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException) {
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");
 		}
@@ -154,11 +154,11 @@ public class RobotExtend {
 		try {
 			if (info == null) {
 				logger.error("入力項目：LocationInfo がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if (visionid == null) {
 				logger.error("入力項目：StringBuffer visionid がnullです。");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 
 			// visionid is cleared only after both null checks, so on -101 it keeps its old
@@ -206,12 +206,12 @@ public class RobotExtend {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException) {
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");
 		}

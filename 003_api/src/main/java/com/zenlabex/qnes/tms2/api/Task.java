@@ -87,11 +87,11 @@ public class Task {
 			// and is sent.
 			if (robotid == null) {
 				logger.error("入力項目:robotidがnullです");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			if(task == null) {
 				logger.error("入力項目：task が nullです。空のインスタンスを指定してください");
-				return -101;
+				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			OMFactory fac = OMAbstractFactory.getOMFactory();
 			OMNamespace omNs = fac.createOMNamespace("http://axis2/test/namespace1",
@@ -135,12 +135,12 @@ public class Task {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException) {
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");
 		}
@@ -218,12 +218,12 @@ public class Task {
 			Throwable th = e.getCause();
 			logger.error(e.getMessage(), e);
 			if (th instanceof IOException) {
-				return -110;
+				return TmsSystem.ERROR_DEVICE_NETWORK;
 			}
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} catch (Exception e) {
 			logger.error("Exception:" + e.getMessage(), e);
-			return -100;
+			return TmsSystem.ERROR_DEVICE;
 		} finally {
 			logger.debug("end");
 		}
