@@ -23,7 +23,7 @@ public class TmsSystemSVC_impl extends TmsSystemPOA {
 		if ( binit == true ) {
 			System.out.println( "...system already initialized");
 			System.out.println( "<<< TmsSystem.initialize() end" );
-			return 0;
+			return TmsSystem.OK;
 		}
 
 		System.out.println( "CALL TMS TmsSystem.initialize()" );
