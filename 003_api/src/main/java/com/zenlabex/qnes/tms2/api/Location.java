@@ -484,7 +484,7 @@ public class Location {
 				if(infoele == null) continue;
 				VID_LocationInfoAdaptor info  = new VID_LocationInfoAdaptor();
 				info.setOMElement(infoele);
-				((List) infos).add(info);
+				infos.add(info);
 			}
 
 			int status = StringUtil.toInt(result.getFirstChildWithName(new TmsQName("Status")).getText());

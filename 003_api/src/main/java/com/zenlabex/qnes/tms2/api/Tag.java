@@ -507,7 +507,7 @@ public class Tag {
 				return TmsSystem.ERROR_DEVICE_PARAM;
 			}
 			for (int i = 0; i < infos.size(); i++){
-				TagLocationInfo_Key info = (TagLocationInfo_Key)infos.get(i);
+				TagLocationInfo_Key info = infos.get(i);
 				if (info == null){
 					logger.error("入力項目:"  + (i+1) + "件目のTagLocationInfo_Keyがnullです");
 					return TmsSystem.ERROR_DEVICE_PARAM;
@@ -1066,7 +1066,7 @@ public class Tag {
 			// Only the first ObjectJanInfo child is read here. getObjectJanInfoByTagID instead
 			// copies every match in turn.
 			ObjectJanInfoAdaptor infoAdp = new ObjectJanInfoAdaptor(
-					(OMElement)result.getFirstChildWithName(new TmsQName("ObjectJanInfo"))); //$NON-NLS-1$
+					result.getFirstChildWithName(new TmsQName("ObjectJanInfo"))); //$NON-NLS-1$
 			info.copy(infoAdp);
 			
 			int status = StringUtil.toInt(result.getFirstChildWithName(new TmsQName("Status")).getText());

@@ -255,7 +255,7 @@ public class EventHandlerManager {
 
         logger.debug("end");
 
-        return (CallbackHandler)handlers.get(key);
+        return handlers.get(key);
     }
 
     /**
@@ -277,7 +277,7 @@ public class EventHandlerManager {
 
         logger.debug("end");
 
-        return (CallbackHandler)handlers.get(key);
+        return handlers.get(key);
     }
 
     /**
