@@ -39,7 +39,6 @@ public final class VisionInfo_Key implements IDLEntity {
 		List<com.zenlabex.qnes.tms2.data.VisionInfo.Key> tms_keys = new ArrayList<com.zenlabex.qnes.tms2.data.VisionInfo.Key>();
 		for (java.lang.String key:this.keys)
 			tms_keys.add(com.zenlabex.qnes.tms2.data.VisionInfo.Key.valueOf(key));
-		com.zenlabex.qnes.tms2.data.VisionInfo_Key tms_info_key = new com.zenlabex.qnes.tms2.data.VisionInfo_Key(tms_info, tms_keys);
-		return tms_info_key;
+		return new com.zenlabex.qnes.tms2.data.VisionInfo_Key(tms_info, tms_keys);
 	}
 }
