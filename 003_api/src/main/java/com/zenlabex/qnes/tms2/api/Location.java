@@ -576,8 +576,8 @@ public class Location {
 				Iterator<OMElement> ite2 = visionidsele.getChildrenWithName(new TmsQName("VisionId"));
 				while(ite2.hasNext()) {
 					OMElement visionidele = ite2.next();
-					String tagid = visionidele.getText();
-					visionidlist.add(tagid);
+					String visionid = visionidele.getText();
+					visionidlist.add(visionid);
 				}
 				visionids.add(visionidlist);
 			}
