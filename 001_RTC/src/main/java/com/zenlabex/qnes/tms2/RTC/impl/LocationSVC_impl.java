@@ -106,7 +106,7 @@ public class LocationSVC_impl extends LocationPOA
 	public int getLocationInfoByVisionID(String visionid, LocationInfoHolder info)
 	{
 		// The TMS instance is looked up per call by the stored identity. If getInstance() never
-		// succeeded, this lookup yields null and the call returns -1 without touching the holder.
+		// succeeded, this lookup yields null and the call returns -1 with an empty LocationInfo.
 		UserKey user_key = new UserKey(deviceid, userid);
 		System.out.println("[" + user_key + "] >>> Location.getLocationInfoByVisionID() called");
 
